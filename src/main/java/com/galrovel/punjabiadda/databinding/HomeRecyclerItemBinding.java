@@ -1,0 +1,134 @@
+package com.galrovel.punjabiadda.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galrovel.punjabiadda.R;
+import com.galrovel.punjabiadda.customTextViews.MontserratLightTextView;
+import com.galrovel.punjabiadda.customTextViews.RupeeSignTextView;
+import com.galrovel.punjabiadda.customTextViews.StrikeThroughTextView;
+
+/**
+ * View binding for home_recycler_item. The root RelativeLayout also serves as itemHolder, so this
+ * layout has no separate holder id to look up.
+ */
+public final class HomeRecyclerItemBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final MontserratLightTextView discount;
+
+  @NonNull
+  public final RelativeLayout itemHolder;
+
+  @NonNull
+  public final AppCompatImageView productImage;
+
+  @NonNull
+  public final StrikeThroughTextView productOriginalPrice;
+
+  @NonNull
+  public final RupeeSignTextView productSalePrice;
+
+  @NonNull
+  public final MontserratLightTextView productTitle;
+
+  private HomeRecyclerItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull MontserratLightTextView discount, @NonNull RelativeLayout itemHolder,
+      @NonNull AppCompatImageView productImage,
+      @NonNull StrikeThroughTextView productOriginalPrice,
+      @NonNull RupeeSignTextView productSalePrice, @NonNull MontserratLightTextView productTitle) {
+    this.rootView = rootView;
+    this.discount = discount;
+    this.itemHolder = itemHolder;
+    this.productImage = productImage;
+    this.productOriginalPrice = productOriginalPrice;
+    this.productSalePrice = productSalePrice;
+    this.productTitle = productTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated unattached and then added by hand. When attachToParent is true,
+    // parent must not be null.
+    View root = inflater.inflate(R.layout.home_recycler_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeRecyclerItemBinding bind(@NonNull View rootView) {
+    // A missing required view breaks out of the block with its id, which is then reported.
+    int id;
+    missingId: {
+      // Views are checked in field order. If several are absent, only the first one missing is
+      // reported.
+      id = R.id.discount;
+      MontserratLightTextView discount = ViewBindings.findChildViewById(rootView, id);
+      if (discount == null) {
+        break missingId;
+      }
+
+      // The root view itself is the item holder.
+      RelativeLayout itemHolder = (RelativeLayout) rootView;
+
+      // The layout id is product_Image while the field is productImage. Renaming the id in the
+      // layout breaks this lookup.
+      id = R.id.product_Image;
+      AppCompatImageView productImage = ViewBindings.findChildViewById(rootView, id);
+      if (productImage == null) {
+        break missingId;
+      }
+
+      id = R.id.productOriginalPrice;
+      StrikeThroughTextView productOriginalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (productOriginalPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.productSalePrice;
+      RupeeSignTextView productSalePrice = ViewBindings.findChildViewById(rootView, id);
+      if (productSalePrice == null) {
+        break missingId;
+      }
+
+      id = R.id.productTitle;
+      MontserratLightTextView productTitle = ViewBindings.findChildViewById(rootView, id);
+      if (productTitle == null) {
+        break missingId;
+      }
+
+      // itemHolder and the returned root are the same object, so a change made through one shows
+      // through the other.
+      return new HomeRecyclerItemBinding((RelativeLayout) rootView, discount, itemHolder,
+          productImage, productOriginalPrice, productSalePrice, productTitle);
+    }
+    // id holds the first lookup that failed. The itemHolder step never sets it because it cannot
+    // fail.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

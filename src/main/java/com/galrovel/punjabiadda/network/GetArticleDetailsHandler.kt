@@ -1,0 +1,26 @@
+package com.galrovel.punjabiadda.network
+
+import android.content.Context
+import com.galrovel.punjabiadda.R
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.Storefront
+
+/**
+ * Callback for an article query. The whole QueryRoot goes to onSuccess, and the caller extracts
+ * the article.
+ */
+internal class GetArticleDetailsHandler constructor(
+    private val apiResponse: NetworkCall.ApiResponse, private val context: Context
+) : (GraphCallResult<Storefront.QueryRoot>) -> Unit {
+    override fun invoke(it: GraphCallResult<Storefront.QueryRoot>) {
+        when (it) {
+            is GraphCallResult.Success -> {
+                // GraphQL errors carried in a successful response are not inspected here.
+                apiResponse.onSuccess(it.response.data as Storefront.QueryRoot)
+            }
+            is GraphCallResult.Failure -> {
+                apiResponse.onFailure(context.getString(R.string.unableToMakeRequest))
+            }
+        }
+    }
+}

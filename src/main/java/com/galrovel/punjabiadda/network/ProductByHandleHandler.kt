@@ -1,0 +1,27 @@
+package com.galrovel.punjabiadda.network
+
+import android.content.Context
+import com.galrovel.punjabiadda.R
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.Storefront
+
+/**
+ * Turns a product-by-handle result into an ApiResponse callback. The caller gets the whole query
+ * root and reads the product itself.
+ */
+class ProductByHandleHandler(private val apiResponse: NetworkCall.ApiResponse, private val context: Context) : Function1<GraphCallResult<Storefront.QueryRoot>, Unit> {
+
+    override fun invoke(result: GraphCallResult<Storefront.QueryRoot>) {
+        when (result) {
+            is GraphCallResult.Success -> {
+                apiResponse.onSuccess(result.response.data as Storefront.QueryRoot)
+            }
+            is GraphCallResult.Failure -> {
+                // The call did not complete, so a generic localized message is sent instead of the
+                // exception.
+                apiResponse.onFailure(context.getString(R.string.unableToMakeRequest))
+            }
+        }
+    }
+
+}

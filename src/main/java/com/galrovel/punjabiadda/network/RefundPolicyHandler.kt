@@ -1,0 +1,32 @@
+package com.galrovel.punjabiadda.network
+
+import android.content.Context
+import com.galrovel.punjabiadda.R
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.Storefront
+
+/**
+ * Reports the shop's refund policy to the ApiResponse. The callback receives the policy object,
+ * not the whole query root.
+ */
+class RefundPolicyHandler(private val apiResponse: NetworkCall.ApiResponse, private val context: Context) : Function1<GraphCallResult<Storefront.QueryRoot>, Unit> {
+
+    override fun invoke(result: GraphCallResult<Storefront.QueryRoot>) {
+        when (result) {
+            is GraphCallResult.Success -> {
+                // A shop with no refund policy set gets a fixed English message, not the localized
+                // request-failure string.
+                if (result.response.data?.shop!!.refundPolicy != null) {
+                    apiResponse.onSuccess(result.response.data?.shop!!.refundPolicy)
+                } else {
+                    apiResponse.onFailure("Unable to get refund policy please try again")
+                }
+            }
+            is GraphCallResult.Failure -> {
+                // The request itself failed, so a generic localized message is sent.
+                apiResponse.onFailure(context.getString(R.string.unableToMakeRequest))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.galrovel.punjabiadda.network
+
+import android.content.Context
+import com.galrovel.punjabiadda.R
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.Storefront
+
+/**
+ * Turns a token renewal result into ApiResponse callbacks, passing on only the first user error's
+ * message.
+ */
+internal class RenewAccessTokenResultHandler(
+    private val apiResponse: NetworkCall.ApiResponse,
+    private val context: Context
+) : (GraphCallResult<Storefront.Mutation>) -> Unit {
+
+    override fun invoke(result: GraphCallResult<Storefront.Mutation>) {
+        if (result is GraphCallResult.Success) {
+            if (result.response.data?.customerAccessTokenRenew?.customerAccessToken != null) {
+                apiResponse.onSuccess(result.response.data?.customerAccessTokenRenew!!)
+            } else if (result.response.data?.customerAccessTokenRenew?.userErrors!!.isNotEmpty()) {
+                apiResponse.onFailure(result.response.data?.customerAccessTokenRenew!!.userErrors[0].message)
+            }
+        } else {
+            apiResponse.onFailure(context.getString(R.string.unableToMakeRequest))
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.galrovel.punjabiadda.ui.product
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+
+import com.galrovel.punjabiadda.network.NetworkCall
+import com.shopify.buy3.Storefront
+
+import java.io.Serializable
+
+class ProductViewModel(application: Application) : AndroidViewModel(application),
+    NetworkCall.ApiResponse {
+    private val app: Application
+    var isFromTag = false
+    val reCommandedProduct: MutableLiveData<List<Storefront.Product>>
+    val failureLiveData: MutableLiveData<Any>
+    val getProduct: MutableLiveData<Storefront.Product>
+    fun getProductByTag(tag: String) {
+        isFromTag = false
+        NetworkCall.getProductByHandle(app.applicationContext, this, tag, 5)
+    }
+
+    fun getProductByID(tag: Serializable) {
+        isFromTag = true
+        NetworkCall.getProductByID(app.applicationContext, this, tag, 5)
+    }
+
+    fun getProductRecommendedProduct(tag: Serializable) {
+        isFromTag = false
+        NetworkCall.getProductRecommendedByID(app.applicationContext, this, tag, 5)
+    }
+
+    override fun onSuccess(o: Any) {
+        val data = o as Storefront.QueryRoot
+        // A response carrying productRecommendations came from the ID or recommendation query. Any
+        // other response is handled as a handle lookup and read from product.
+        if (data.productRecommendations != null) {
+            // isFromTag is true only after getProductByID. That query also returns the product
+            // itself in node, so it is posted alongside the recommendations.
+            if (isFromTag) {
+                getProduct.postValue(data.node as Storefront.Product)
+            }
+            reCommandedProduct.postValue(data.productRecommendations)
+        } else {
+            val product = data.product
+            val id = product.id
+            // This chains the recommendation query, which clears isFromTag. Its reply then posts
+            // recommendations only.
+            getProductRecommendedProduct(id)
+            getProduct.postValue(product)
+        }
+    }
+
+    override fun onFailure(o: Any) {
+        failureLiveData.postValue(o)
+    }
+
+    init {
+        app = application
+        reCommandedProduct = MutableLiveData<List<Storefront.Product>>()
+        failureLiveData = MutableLiveData<Any>()
+        getProduct = MutableLiveData<Storefront.Product>()
+    }
+}

@@ -1,0 +1,48 @@
+package com.galrovel.punjabiadda.ui.webviews
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.galrovel.punjabiadda.network.NetworkCall
+import com.shopify.buy3.Storefront
+
+class StaticsPagesViewModel(application: Application) :
+    AndroidViewModel(application), NetworkCall.ApiResponse {
+
+    private var app: Application = application
+    val successCustomerLiveData = MutableLiveData<Storefront.ShopPolicy>()
+    val failureLiveData = MutableLiveData<String>()
+
+    /**
+     * postValue lets this run on any thread; observers still get the policy on the main thread.
+     */
+    override fun onSuccess(T: Any) {
+        val data: Storefront.ShopPolicy? = T as Storefront.ShopPolicy
+        successCustomerLiveData.postValue(data)
+    }
+
+    override fun onFailure(T: Any) {
+        val error = T as String
+        failureLiveData.postValue(error)
+    }
+
+     fun getPageBuType(type: String) {
+
+
+        // Only these three keys start a request; any other type leaves both LiveData values
+        // untouched.
+        when (type) {
+            "tandc" -> {
+                NetworkCall.getTermsPolicy(app.applicationContext,this)
+            }
+            "privacy" -> {
+                NetworkCall.getPrivacyPolicy(app.applicationContext,this)
+            }
+            "refund" -> {
+                NetworkCall.getRefundPolicy(app.applicationContext,this)
+            }
+        }
+    }
+
+
+}
