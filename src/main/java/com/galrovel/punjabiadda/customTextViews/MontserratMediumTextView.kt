@@ -1,0 +1,16 @@
+package com.galrovel.punjabiadda.customTextViews
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.res.ResourcesCompat
+import com.galrovel.punjabiadda.R
+
+/**
+ * Text view in the montserrat_medium font.
+ */
+open class MontserratMediumTextView(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
+    init {
+        typeface = ResourcesCompat.getFont(context, R.font.montserrat_medium)
+    }
+}
