@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Starts the app under Robolectric, its host here: the launcher activity, the splash's 2 s, then a
  * PNG of what the window shows, saved as target/screenshot.png. Robolectric builds its Android
- * inside a JUnit runner, so main hands this class to one.
+ * inside a JUnit runner, so main hands this class to one, after starting the form webhook receiver.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +30,7 @@ class Start {
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            formwebhook.FormWebhook.start()
             System.exit(if (JUnitCore.runClasses(Start::class.java).wasSuccessful()) 0 else 1)
         }
     }
