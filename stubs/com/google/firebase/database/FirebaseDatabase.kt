@@ -38,7 +38,7 @@ class FirebaseDatabase private constructor(private val app: FirebaseApp) {
         if (!once) listeners.add(path to listener)
         when (listener) {
             is ValueEventListener -> post { listener.onDataChange(now) }
-            is ChildEventListener -> now.children.forEach { post { listener.onChildAdded(it, null) } }
+            is ChildEventListener -> now.children.let { all -> all.forEachIndexed { i, child -> post { listener.onChildAdded(child, all.getOrNull(i - 1)?.key) } } }
         }
     }
 
