@@ -1,6 +1,7 @@
 package com.galrovel.punjabiadda.ui.customDesigns
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.database.Cursor
 import android.graphics.BitmapFactory
@@ -258,6 +259,12 @@ class CustomDesignsFragment : BaseFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val picked = data?.data
+        if (requestCode == imageGalleryChooser && resultCode == Activity.RESULT_OK && picked != null) {
+            imageCompressTask = ImageCompressTask(requireContext(), listOfNotNull(getRealPathFromURI(picked)), iImageCompressTaskListener)
+            mExecutorService.execute(imageCompressTask)
+        }
     }
 
     /**
