@@ -8,7 +8,7 @@ class CartModel (
     var varientID: String,
     var ImageSrc: String,
     var productName: String,
-    var Amount: Double,
+    var amount: Double,
     var varientType: String,
     var totalQuantity: Int,
     var type:String,
@@ -17,12 +17,12 @@ class CartModel (
     var totalAmount: Double
 
     override fun toString(): String {
-        return " ${varientID} "+" ${ImageSrc} "+" ${Amount} "+" ${totalQuantity}"+" ${totalAmount}"+" ${type}"
+        return " ${varientID} "+" ${ImageSrc} "+" ${amount} "+" ${totalQuantity}"+" ${totalAmount}"+" ${type}"
     }
 
     init {
 
-        // Starts at Amount alone, not Amount times totalQuantity.
-        totalAmount = Amount
+        // Starts at amount alone, not amount times totalQuantity.
+        totalAmount = amount
     }
 }

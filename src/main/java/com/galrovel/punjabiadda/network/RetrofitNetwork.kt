@@ -16,9 +16,9 @@ object RetrofitNetwork {
     /**
      * Returns the ApiInterface built on a lazily created Retrofit instance
      */
-    fun getApiInstance(url: String): ApiInterface {
+    fun getApiInstance(url: String?): ApiInterface {
         // The logging interceptor is built but not attached to the client
-        HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         // A new client is built on every call, but only the one from the first call reaches
         // Retrofit.
         val client = OkHttpClient.Builder()

@@ -9,7 +9,7 @@ object Constants {
  var customTeeRequest = ""
  var caseRequest = ""
  var contactRequest = ""
- var SharingUrl=""
+ var sharingUrl=""
  var codtext = ""
  var totalAmount:Double= 0.0
  var whatsAppNumber=""

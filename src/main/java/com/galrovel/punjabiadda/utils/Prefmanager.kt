@@ -62,7 +62,7 @@ class Prefmanager {
         return pref?.getBoolean(key, false)
 
     }
-    fun getToken(): String? {
+    val token: String? get() {
         return pref?.getString(Constants.UserAccessToken, null)
 
     }

@@ -146,7 +146,7 @@ class CartFragment : BaseFragment(), UpdateCartProduct {
         binding.shopNow.setOnClickListener {
             findNavController().navigateUp()
         }
-        viewModel.cartData.observe(viewLifecycleOwner, Observer {
+        viewModel.getCartData().observe(viewLifecycleOwner, Observer {
             if(it.isNotEmpty()){
                 binding.container.visibility = View.VISIBLE
                 binding.containerEmpty.visibility = View.GONE
@@ -165,7 +165,7 @@ class CartFragment : BaseFragment(), UpdateCartProduct {
             }
         })
 
-        viewModel.cartTotalPrice.observe(viewLifecycleOwner) {
+        viewModel.getCartTotalPrice().observe(viewLifecycleOwner) {
             binding.totalAmount.text = it.toString()
             // The total is also stored in Constants.totalAmount, where other code can read it.
             Constants.totalAmount = it

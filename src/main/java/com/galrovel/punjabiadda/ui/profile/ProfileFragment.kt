@@ -112,9 +112,9 @@ class ProfileFragment : BaseFragment(), OnOrderHistoryClick  {
 
             // The profile is requested only when a token is stored. Without one, no progress
             // dialog is shown and the fields keep their stored values.
-            if (Prefmanager(context!!).getToken() != null) {
+            if (Prefmanager(context!!).token != null) {
                 showProgressDialog()
-                viewModel.getUserdata(Prefmanager(context!!).getToken()!!)
+                viewModel.getUserdata(Prefmanager(context!!).token!!)
             }
         } else {
             loadUi()

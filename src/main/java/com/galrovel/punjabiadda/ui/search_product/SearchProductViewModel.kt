@@ -7,7 +7,7 @@ import com.galrovel.punjabiadda.network.NetworkCall
 import com.shopify.buy3.Storefront
 
 class SearchProductViewModel(application: Application) : AndroidViewModel(application),
-    NetworkCall.ApiResponse<Any> {
+    NetworkCall.ApiResponse {
     val app=application
     val getProduct: MutableLiveData<Storefront.ProductConnection> =
         MutableLiveData<Storefront.ProductConnection>()
