@@ -2,6 +2,7 @@ package com.galrovel.punjabiadda.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -51,7 +52,7 @@ data class Home(
             val size2 = parcel.readInt()
             val homeData = ArrayList<HomeData>(size2)
             for (i in 0 until size2) {
-                homeData.add(HomeData.CREATOR.createFromParcel(parcel))
+                homeData.add(parcelableCreator<HomeData>().createFromParcel(parcel))
             }
             return Home(authentication, footer, homeData)
         }

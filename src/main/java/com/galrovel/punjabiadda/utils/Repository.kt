@@ -55,7 +55,7 @@ class Repository(application: Application) {
         put("varientID", cartModel.varientID)
         put("imageSrc", cartModel.ImageSrc)
         put("productName", cartModel.productName)
-        put("amount", cartModel.Amount)
+        put("amount", cartModel.amount)
         put("varientType", cartModel.varientType)
         put("totalQuantity", cartModel.totalQuantity)
         put("type", cartModel.type)
