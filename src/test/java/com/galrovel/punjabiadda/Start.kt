@@ -20,6 +20,7 @@ class Start {
     @Test
     fun start() {
         val window = AppHost.launch().window.decorView
+        repeat(20) { Thread.sleep(100); AppHost.idle() } // the shop answers and Glide loads off the main thread
         val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
         window.draw(Canvas(bitmap))
         File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -1,0 +1,57 @@
+package com.galrovel.punjabiadda
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.galrovel.punjabiadda.utils.Prefmanager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Test
+    fun homePageShowsTheSeedsBannersAndRows() {
+        val main = AppHost.launch()
+        assertEquals(R.id.homepageNewFragment, main.navController.currentDestination?.id)
+        assertEquals(3, main.findViewById<ViewPager>(R.id.homepageViewPager).adapter!!.count)
+        val rows = main.findViewById<RecyclerView>(R.id.homePageRecycler)
+        assertEquals(6, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun drawerItemsOpenSubMenusAndPages() {
+        val main = AppHost.launch()
+        val menu = main.findViewById<RecyclerView>(R.id.navigation_menu)
+        fun tap(title: String) {
+            main.drawerLayout.open()
+            AppHost.idle()
+            menu.measure(0, 0)
+            menu.layout(0, 0, 800, 4000)
+            (0 until menu.childCount).map { menu.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.lblListItem).text == title }.performClick()
+            AppHost.idle()
+        }
+        tap("Help")
+        assertEquals(13 + 4, menu.adapter!!.itemCount)
+        tap("My Addresses")
+        assertEquals(R.id.addressFragment, main.navController.currentDestination?.id)
+        assertFalse(main.drawerLayout.isDrawerOpen(android.view.Gravity.START))
+    }
+
+    @Test
+    fun logOutClearsTheStoredUser() {
+        val main = AppHost.launch()
+        Prefmanager(main).saveAccessToken("token")
+        main.updateUserDetails()
+        assertTrue(main.toolbarBinding.logoutButton.isShown)
+        main.toolbarBinding.logoutButton.performClick()
+        AppHost.waitFor { Prefmanager(main).token == null }
+        assertNull(Prefmanager(main).token)
+        assertFalse(main.toolbarBinding.logoutButton.isShown)
+    }
+}
