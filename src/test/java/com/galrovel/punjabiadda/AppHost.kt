@@ -3,6 +3,7 @@ package com.galrovel.punjabiadda
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +38,8 @@ object AppHost {
 
     fun launch(): MainActivity {
         val context = RuntimeEnvironment.getApplication()
+        // A new process each time: the view model factory kept from an earlier test holds that test's Application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val splash: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         idle(2000)
         val main: MainActivity = start(shadowOf(splash).nextStartedActivity)

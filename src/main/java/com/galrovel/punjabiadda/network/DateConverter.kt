@@ -9,8 +9,7 @@ import org.joda.time.format.DateTimeFormat
 object DateConverter {
 
     fun convertToDate(str: DateTime): String {
-        // HH is the 24-hour clock, so mid-afternoon prints as "14:05 PM".
-        val formatter = DateTimeFormat.forPattern("dd-MM-yyyy HH:mm aa")
+        val formatter = DateTimeFormat.forPattern("dd-MM-yyyy hh:mm aa")
 
         return formatter.print(str)
 

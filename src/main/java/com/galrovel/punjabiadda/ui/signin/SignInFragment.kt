@@ -101,7 +101,7 @@ class SignInFragment : BaseFragment() {
             }
         }
 
-        viewModel.getErrorMessage.observe(viewLifecycleOwner, { error ->
+        viewModel.getErrorMessage.observe(this, { error ->
             hideProgressDialog()
             // A toast is shown only for errors whose type is false.
             if (!error.type) {
@@ -109,7 +109,7 @@ class SignInFragment : BaseFragment() {
             }
         })
 
-        viewModel.EmailLiveData.observe(viewLifecycleOwner, { error ->
+        viewModel.EmailLiveData.observe(this, { error ->
 
             if (error.type) {
                 binding.userEmailLayout.error = error.message
@@ -121,7 +121,7 @@ class SignInFragment : BaseFragment() {
         })
 
 
-        viewModel.PasswordLiveData.observe(viewLifecycleOwner, { error ->
+        viewModel.PasswordLiveData.observe(this, { error ->
             if (error.type) {
                 binding.userPasswordLayout.error = error.message
                 binding.userpassword.requestFocus()
@@ -132,12 +132,12 @@ class SignInFragment : BaseFragment() {
         })
 
 
-        viewModel.failureLiveData.observe(viewLifecycleOwner, { error ->
+        viewModel.failureLiveData.observe(this, { error ->
            hideProgressDialog()
             showMessage(view.context, error.message!!)
         })
 
-        viewModel.successLiveData.observe(viewLifecycleOwner, { value ->
+        viewModel.successLiveData.observe(this, { value ->
             hideProgressDialog()
             // The expiry, token and email are all saved before updateUserDetails is called and
             // before navigating away.

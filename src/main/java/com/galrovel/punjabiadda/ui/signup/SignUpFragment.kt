@@ -106,11 +106,12 @@ class SignUpFragment : BaseFragment() {
         useremail?.setText(Prefmanager(requireContext()).getUserDetails("userEmail"))
         // The non-null assertion requires the stored marketing status to exist; a null here throws
         // during view setup.
-        newsletter?.isChecked=Prefmanager(requireContext()).getMarketingStatus("subscribedToNewsletter")!!
+        isSubscribeToNewsLetter=Prefmanager(requireContext()).getMarketingStatus("subscribedToNewsletter")!!
+        newsletter?.isChecked=isSubscribeToNewsLetter
         if (Prefmanager(requireContext()).getUserDetails("mobileNumber")!=null){
             val userMobile=Prefmanager(requireContext()).getUserDetails("mobileNumber")
-            // The field shows the picker's selected country code followed by the stored number.
-            usermobile?.setText(ccp?.selectedCountryCode+userMobile)
+            // The field shows the stored number without the picker's country code, which is added again on sending.
+            usermobile?.setText(userMobile?.removePrefix("+"+ccp?.selectedCountryCode))
         }
        // A stored token means an existing customer, so the same form acts as a profile update; the
        // same token is passed to checkForm and checked again when the result arrives.
