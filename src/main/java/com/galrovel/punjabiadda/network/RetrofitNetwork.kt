@@ -1,5 +1,7 @@
 package com.galrovel.punjabiadda.network
 
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -33,6 +35,7 @@ object RetrofitNetwork {
             retrofit = Retrofit.Builder()
                     .baseUrl("https://hooks.slack.com/services/")
                     .client(client)
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .addConverterFactory(GsonConverterFactory.create()).build()
         }
         return retrofit!!.create(ApiInterface::class.java)

@@ -188,7 +188,7 @@ class CollectionFragment : BaseFragment(), onCardClick {
         binding.collectionSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 arg3: Long
             ) {
@@ -209,7 +209,7 @@ class CollectionFragment : BaseFragment(), onCardClick {
                         }
                         "subMenu" -> {
                             categorySpinnerAdapter.setList(subMenuList[position].subMenu)
-                            popUp.showAsDropDown(view)
+                            popUp.showAsDropDown(view ?: parent)
                         }
                         else -> {
                             (activity as MainActivity).navigateToPage(

@@ -1,0 +1,114 @@
+package com.galrovel.punjabiadda
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galrovel.punjabiadda.customdialogs.KAlertDialog
+import com.galrovel.punjabiadda.utils.Constants
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogueTest {
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun open(type: String, tag: String) =
+        AppHost.launch().also { it.navigateToPage(type, tag); AppHost.idle() }
+
+    @Test
+    fun collectionLoadsItsSecondPageAtTheEndOfTheList() {
+        val main = open("collection", "kurtas")
+        val list = main.findViewById<RecyclerView>(R.id.categoryListRecyclerView)
+        AppHost.waitFor { list.adapter!!.itemCount == 30 }
+        assertEquals(30, list.adapter!!.itemCount)
+        list.scrollBy(0, 100000)
+        AppHost.waitFor { list.adapter!!.itemCount == 35 }
+        assertEquals(35, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun searchFindsTheSeedsProductAndTellsWhenNothingMatches() {
+        val main = open("search", "")
+        val field = main.findViewById<EditText>(R.id.searchEditText)
+        val list = main.findViewById<RecyclerView>(R.id.categoryListRecyclerView)
+        field.setText("jutti")
+        AppHost.waitFor { list.adapter!!.itemCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        main.findViewById<View>(R.id.clear).performClick()
+        field.setText("saree")
+        val none = main.findViewById<TextView>(R.id.noProductFound)
+        AppHost.waitFor { none.isShown }
+        assertEquals("No product found for 'saree'", none.text.toString())
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun productPageShowsTheChosenVariantsPriceAndSoldOut() {
+        val main = open("product", "phulkari-dupatta-blue")
+        AppHost.waitFor { main.findViewById<TextView>(R.id.price)?.text.toString() == "₹1599.00" }
+        assertEquals("₹1999.00", main.findViewById<TextView>(R.id.comparedPrice).text.toString())
+        main.findViewById<View>(R.id.varientOptionsRecyclerView).withText("Long")!!.performClick()
+        assertEquals("₹1899.00", main.findViewById<TextView>(R.id.price).text.toString())
+        assertEquals("₹1899.00", main.findViewById<TextView>(R.id.productAmount).text.toString())
+
+        main.navigateToPage("product", "phulkari-dupatta-red")
+        AppHost.waitFor { main.findViewById<TextView>(R.id.buyButton)?.text == "SOLD OUT" }
+        assertEquals("SOLD OUT", main.findViewById<TextView>(R.id.buyButton).text.toString())
+        assertFalse(main.findViewById<View>(R.id.addToCart).hasOnClickListeners())
+    }
+
+    @Test
+    fun mobileCoversShowAModelsProductsAndTakeARequest() {
+        val hook = MockWebServer()
+        hook.enqueue(MockResponse().setBody("ok"))
+        hook.start()
+        val main = open("mobilebrands", "")
+        Constants.caseRequest = hook.url("/hooks/caseRequest").toString()
+        val models = main.findViewById<Spinner>(R.id.selectedModelChangeName)
+        AppHost.waitFor { models.adapter?.count == 2 }
+        main.findViewById<View>(R.id.confirmModel).performClick()
+        val covers = main.findViewById<RecyclerView>(R.id.mobileBrandsRecyclerView)
+        AppHost.waitFor { covers.adapter!!.itemCount > 0 }
+        assertEquals(2, covers.adapter!!.itemCount)
+
+        main.findViewById<View>(R.id.changeButton).performClick()
+        main.findViewById<View>(R.id.mobileNotListed).performClick()
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.brandNameEditText).setText("Nokia 3310")
+        form.findViewById<EditText>(R.id.mobileNumberEditText).setText("+919876543210")
+        form.findViewById<EditText>(R.id.EmailIdEditText).setText("preet@example.com")
+        form.findViewById<View>(R.id.submit).performClick()
+        AppHost.waitFor { ShadowDialog.getLatestDialog() is KAlertDialog }
+        val thanks = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.messageView)
+        assertEquals(main.getString(R.string.mobileCoverRequestText), thanks.text.toString())
+        assertTrue(hook.takeRequest(1, TimeUnit.SECONDS)!!.body.readUtf8().contains("Nokia 3310"))
+        hook.shutdown()
+
+        var demands: DataSnapshot? = null
+        FirebaseDatabase.getInstance().getReference("coverDemands").addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { demands = snapshot }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        AppHost.idle()
+        assertEquals("Nokia 3310", demands!!.children.single().getValue(Map::class.java)!!["brandName"])
+    }
+}
