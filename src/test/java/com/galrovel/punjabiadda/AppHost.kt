@@ -3,6 +3,7 @@ package com.galrovel.punjabiadda
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +37,9 @@ object AppHost {
     }
 
     fun launch(): MainActivity {
+        // A new process: the view-model factory must not keep an earlier test's Application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         val context = RuntimeEnvironment.getApplication()
         val splash: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         idle(2000)

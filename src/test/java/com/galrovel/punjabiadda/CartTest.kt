@@ -1,0 +1,102 @@
+package com.galrovel.punjabiadda
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.galrovel.punjabiadda.models.CartModel
+import com.galrovel.punjabiadda.ui.cart.CartFragment
+import com.galrovel.punjabiadda.ui.cart.CartViewModel
+import com.galrovel.punjabiadda.ui.signin.SignInViewModel
+import com.galrovel.punjabiadda.utils.Prefmanager
+import com.shopify.buy3.ShopStandIn
+import com.shopify.graphql.support.ID
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class CartTest {
+    private val kurta = CartModel("gid://shopify/ProductVariant/1", "file:///android_asset/shop/kurta.png",
+        "Cotton Kurta 1", "949.00".toDouble(), "S", 1, "Kurta")
+    private val dupatta = CartModel("gid://shopify/ProductVariant/107", "file:///android_asset/shop/dupatta-blue.png",
+        "Phulkari Dupatta Blue", "1599.00".toDouble(), "Standard", 1, "Dupatta")
+
+    private lateinit var main: MainActivity
+    private lateinit var cart: CartFragment
+
+    /** From the app's start, puts the lines into the cart as the product page does and opens the cart. */
+    private fun openCart(vararg lines: CartModel): RecyclerView {
+        main = AppHost.launch()
+        lines.forEach { CartViewModel(main.application).addToCart(it) }
+        main.navigateToPage("cart", "")
+        AppHost.idle()
+        cart = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as CartFragment
+        return main.findViewById<RecyclerView>(R.id.cartRecyclerView).apply {
+            measure(0, 0)
+            layout(0, 0, 800, 2000)
+        }
+    }
+
+    private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun twoProductsGiveTotalUnitCountAndCodNote() {
+        val lines = openCart(kurta, dupatta)
+        assertEquals(2, lines.adapter!!.itemCount)
+        lines.getChildAt(0).findViewById<View>(R.id.increment_quantity).performClick()
+        AppHost.idle()
+        assertEquals("₹3497.0", text(R.id.totalAmount))
+        assertEquals("3 items", text(R.id.countItems))
+        assertEquals("2", main.toolbarBinding.cartCount.text.toString())
+        assertEquals("Cash on delivery is available on orders up to Rs 5000.", text(R.id.codTextView))
+    }
+
+    @Test
+    fun minusAtOneRemovesTheLineAfterConfirmation() {
+        val lines = openCart(kurta)
+        lines.getChildAt(0).findViewById<View>(R.id.decrement_quantity).performClick()
+        AppHost.idle()
+        assertEquals(1, lines.adapter!!.itemCount)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
+        AppHost.idle()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.containerEmpty).visibility)
+        assertEquals("₹0.0", text(R.id.totalAmount))
+    }
+
+    /** The app goes to the background and comes back, as after the checkout sheet. */
+    private fun returnToCart() {
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+            cart.parentFragmentManager.beginTransaction().setMaxLifecycle(cart, state).commitNow()
+    }
+
+    @Test
+    fun signedInCheckoutKeepsTheCartWhileUnpaidAndClearsItOncePlaced() {
+        val signIn = SignInViewModel(RuntimeEnvironment.getApplication())
+        signIn.checkUserDetails("preet@example.com", "secret123")
+        AppHost.waitFor { signIn.successLiveData.value != null }
+        openCart(kurta, dupatta)
+        Prefmanager(main).saveAccessToken(signIn.successLiveData.value!!.customerAccessToken.accessToken)
+        main.findViewById<View>(R.id.checkOut).performClick()
+        val vm = ViewModelProvider(cart)[CartViewModel::class.java]
+        AppHost.waitFor { vm.updateCheckoutLiveData.value != null }
+        val cartId = vm.checkoutLiveData.value!!.cart.id
+        assertEquals(cartId, vm.updateCheckoutLiveData.value!!.cart.id)
+        AppHost.idle()
+
+        returnToCart()
+        AppHost.waitFor { vm.checkOutCompleteLiveData.value != null }
+        AppHost.idle()
+        assertEquals(2, vm.getCartData().value!!.size)
+
+        ShopStandIn.placeOrder(cartId as ID)
+        returnToCart()
+        AppHost.waitFor { vm.getCartData().value!!.isEmpty() }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.containerEmpty).visibility)
+    }
+}
