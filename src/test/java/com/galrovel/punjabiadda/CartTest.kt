@@ -13,6 +13,7 @@ import com.galrovel.punjabiadda.utils.Prefmanager
 import com.shopify.buy3.ShopStandIn
 import com.shopify.graphql.support.ID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,6 +68,20 @@ class CartTest {
         AppHost.idle()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.containerEmpty).visibility)
         assertEquals("₹0.0", text(R.id.totalAmount))
+    }
+
+    @Test
+    fun signedOutCheckoutAsksToSignInAndSkipGoesOnWithoutBuyer() {
+        openCart(kurta)
+        main.findViewById<View>(R.id.checkOut).performClick()
+        val prompt = ShadowDialog.getLatestDialog()
+        assertEquals("Login into your account to make your order hassle free.",
+            prompt.findViewById<TextView>(R.id.messageView).text.toString())
+        prompt.findViewById<View>(R.id.cancelButton).performClick()
+        val vm = ViewModelProvider(cart)[CartViewModel::class.java]
+        AppHost.waitFor { vm.checkoutLiveData.value != null }
+        AppHost.idle()
+        assertNull(vm.updateCheckoutLiveData.value)
     }
 
     /** The app goes to the background and comes back, as after the checkout sheet. */
