@@ -37,9 +37,10 @@ object AppHost {
     }
 
     fun launch(): MainActivity {
+        // A new process: the view-model factory must not keep an earlier test's Application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         val context = RuntimeEnvironment.getApplication()
-        // A new process each time: the view model factory kept from an earlier test holds that test's Application.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val splash: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         idle(2000)
         val main: MainActivity = start(shadowOf(splash).nextStartedActivity)
