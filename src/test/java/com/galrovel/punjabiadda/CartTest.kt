@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.galrovel.punjabiadda.models.CartModel
 import com.galrovel.punjabiadda.ui.cart.CartFragment
 import com.galrovel.punjabiadda.ui.cart.CartViewModel
 import com.galrovel.punjabiadda.ui.signin.SignInViewModel
@@ -22,18 +21,20 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
-    private val kurta = CartModel("gid://shopify/ProductVariant/1", "file:///android_asset/shop/kurta.png",
-        "Cotton Kurta 1", "949.00".toDouble(), "S", 1, "Kurta")
-    private val dupatta = CartModel("gid://shopify/ProductVariant/107", "file:///android_asset/shop/dupatta-blue.png",
-        "Phulkari Dupatta Blue", "1599.00".toDouble(), "Standard", 1, "Dupatta")
-
     private lateinit var main: MainActivity
     private lateinit var cart: CartFragment
 
-    /** From the app's start, puts the lines into the cart as the product page does and opens the cart. */
-    private fun openCart(vararg lines: CartModel): RecyclerView {
+    /** From the app's start, adds each product on its page, after the confirmation, and opens the cart. */
+    private fun openCart(vararg handles: String): RecyclerView {
         main = AppHost.launch()
-        lines.forEach { CartViewModel(main.application).addToCart(it) }
+        for (handle in handles) {
+            main.navigateToPage("product", handle)
+            AppHost.idle()
+            AppHost.waitFor { main.findViewById<TextView>(R.id.price)?.text?.isNotEmpty() == true }
+            main.findViewById<View>(R.id.addToCart).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+            AppHost.idle()
+        }
         main.navigateToPage("cart", "")
         AppHost.idle()
         cart = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -48,7 +49,7 @@ class CartTest {
 
     @Test
     fun twoProductsGiveTotalUnitCountAndCodNote() {
-        val lines = openCart(kurta, dupatta)
+        val lines = openCart("kurta-1", "phulkari-dupatta-blue")
         assertEquals(2, lines.adapter!!.itemCount)
         lines.getChildAt(0).findViewById<View>(R.id.increment_quantity).performClick()
         AppHost.idle()
@@ -60,7 +61,7 @@ class CartTest {
 
     @Test
     fun minusAtOneRemovesTheLineAfterConfirmation() {
-        val lines = openCart(kurta)
+        val lines = openCart("kurta-1")
         lines.getChildAt(0).findViewById<View>(R.id.decrement_quantity).performClick()
         AppHost.idle()
         assertEquals(1, lines.adapter!!.itemCount)
@@ -72,7 +73,7 @@ class CartTest {
 
     @Test
     fun signedOutCheckoutAsksToSignInAndSkipGoesOnWithoutBuyer() {
-        openCart(kurta)
+        openCart("kurta-1")
         main.findViewById<View>(R.id.checkOut).performClick()
         val prompt = ShadowDialog.getLatestDialog()
         assertEquals("Login into your account to make your order hassle free.",
@@ -95,7 +96,7 @@ class CartTest {
         val signIn = SignInViewModel(RuntimeEnvironment.getApplication())
         signIn.checkUserDetails("preet@example.com", "secret123")
         AppHost.waitFor { signIn.successLiveData.value != null }
-        openCart(kurta, dupatta)
+        openCart("kurta-1", "phulkari-dupatta-blue")
         Prefmanager(main).saveAccessToken(signIn.successLiveData.value!!.customerAccessToken.accessToken)
         main.findViewById<View>(R.id.checkOut).performClick()
         val vm = ViewModelProvider(cart)[CartViewModel::class.java]
