@@ -85,6 +85,25 @@ class CartTest {
         assertNull(vm.updateCheckoutLiveData.value)
     }
 
+    @Test
+    fun signedOutCheckoutSignsInAndComesBackToTheCart() {
+        openCart("kurta-1")
+        main.findViewById<View>(R.id.checkOut).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
+        AppHost.idle()
+        assertEquals(R.id.signInFragment, main.navController.currentDestination?.id)
+        main.findViewById<TextView>(R.id.useremail).text = "preet@example.com"
+        main.findViewById<TextView>(R.id.userpassword).text = "secret123"
+        main.findViewById<View>(R.id.signIn).performClick()
+        AppHost.waitFor { main.navController.currentDestination?.id == R.id.nav_cart }
+        assertEquals(R.id.nav_cart, main.navController.currentDestination?.id)
+        AppHost.idle(400)
+        val vm = ViewModelProvider(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!)[CartViewModel::class.java]
+        AppHost.waitFor { vm.updateCheckoutLiveData.value != null }
+        assertEquals(vm.checkoutLiveData.value!!.cart.id, vm.updateCheckoutLiveData.value!!.cart.id)
+    }
+
     /** The app goes to the background and comes back, as after the checkout sheet. */
     private fun returnToCart() {
         for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
