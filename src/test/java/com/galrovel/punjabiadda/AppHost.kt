@@ -35,7 +35,22 @@ object AppHost {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /**
+     * Retrofit picks where its answers arrive when its Platform class loads, by the VM's name: on
+     * Android (Dalvik) they come on the main thread, where the app's callbacks expect them.
+     */
+    private fun retrofitAnswersOnTheMainThread() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+    }
+
     fun launch(): MainActivity {
+        retrofitAnswersOnTheMainThread()
         val context = RuntimeEnvironment.getApplication()
         val splash: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         idle(2000)

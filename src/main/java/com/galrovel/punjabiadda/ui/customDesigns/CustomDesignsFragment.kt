@@ -197,7 +197,7 @@ class CustomDesignsFragment : BaseFragment() {
         val userMobile = binding.userMobile.text
         // The message is trimmed only for the chat text. The database record does not store the
         // message.
-        val userMsg = if(binding.userMessage.text.isNullOrEmpty()) "" else binding.userMessage.text.trim()
+        val userMsg = if(binding.userMessage.text.isNullOrEmpty()) "" else binding.userMessage.text!!.trim()
         val name = binding.username.text
         // An absent email becomes "" here, so the message never shows "null" for it.
         val email =  if(prefmanager.getUserDetails("userEmail") == null) "" else prefmanager.getUserDetails("userEmail")
@@ -237,11 +237,11 @@ class CustomDesignsFragment : BaseFragment() {
     fun sendFeedback(data: HashMap<String, Any>){
         showProgressDialog()
         val apiService = RetrofitNetwork.getApiInstance(null)
-        val call: Call<ResponseBody?>? = apiService?.sendMobileCoverRequest(Constants.customTeeRequest, data)
-        call?.enqueue(object : Callback<ResponseBody?> {
+        val call: Call<ResponseBody>? = apiService?.sendMobileCoverRequest(Constants.customTeeRequest, data)
+        call?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
-                call: Call<ResponseBody?>,
-                response: Response<ResponseBody?>
+                call: Call<ResponseBody>,
+                response: Response<ResponseBody>
             ) {
                 // onResponse runs for any HTTP status and the body is not inspected. Every status
                 // therefore reaches the confirmation dialog.
@@ -250,7 +250,7 @@ class CustomDesignsFragment : BaseFragment() {
                 showDialog()
             }
 
-            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 hideProgressDialog()
                 call.cancel()
             }

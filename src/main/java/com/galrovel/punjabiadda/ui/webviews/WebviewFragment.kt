@@ -131,7 +131,7 @@ class WebviewFragment : Fragment(), webViewfragmentInterface {
      */
     private fun getCustomHeaders(): Map<String, String> {
         val token = if (Prefmanager(mContext).token != null) {
-            Prefmanager(mContext).token
+            Prefmanager(mContext).token!!
         } else {
             ""
         }
