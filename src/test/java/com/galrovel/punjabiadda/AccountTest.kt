@@ -2,8 +2,6 @@ package com.galrovel.punjabiadda
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.galrovel.punjabiadda.customdialogs.KAlertDialog
 import com.galrovel.punjabiadda.models.DeleteAccountRequest
@@ -64,12 +62,6 @@ class AccountTest {
         assertEquals("preet@example.com", requests!!.children.single().getValue(DeleteAccountRequest::class.java)!!.Email)
         ShadowDialog.getLatestDialog().dismiss()
 
-        // WebviewFragment may not be in this build yet: any page class that is missing opens as a bare Fragment.
-        val pages = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-        pages.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
         orders().getChildAt(0).findViewById<View>(R.id.itemHolder).performClick()
         AppHost.idle()
         assertEquals(R.id.webviewFragment, main.navController.currentDestination?.id)
