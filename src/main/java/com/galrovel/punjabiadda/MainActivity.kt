@@ -99,6 +99,7 @@ class MainActivity : AppCompatActivity() {
             "tandc", "privacy", "refund" -> navController.navigate(R.id.staticsPagesFragment, bundleOf(Constants.Type to type))
             "webview" -> navController.navigate(R.id.webviewFragment, bundleOf(Constants.Url to tag))
             "address" -> navController.navigate(R.id.addressFragment)
+            "addAddress" -> navController.navigate(R.id.addAddressFragment)
         }
         drawerLayout.closeDrawer(GravityCompat.START)
     }

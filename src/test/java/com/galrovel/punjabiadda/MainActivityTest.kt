@@ -37,9 +37,11 @@ class MainActivityTest {
             AppHost.idle()
         }
         tap("Help")
-        assertEquals(13 + 4, menu.adapter!!.itemCount)
+        assertEquals(14 + 4, menu.adapter!!.itemCount)
         tap("My Addresses")
         assertEquals(R.id.addressFragment, main.navController.currentDestination?.id)
+        tap("Add Address")
+        assertEquals(R.id.addAddressFragment, main.navController.currentDestination?.id)
         assertFalse(main.drawerLayout.isDrawerOpen(android.view.Gravity.START))
     }
 
