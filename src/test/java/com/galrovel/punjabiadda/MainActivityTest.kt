@@ -3,7 +3,9 @@ package com.galrovel.punjabiadda
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.galrovel.punjabiadda.ui.signin.SignInViewModel
 import com.galrovel.punjabiadda.utils.Prefmanager
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -55,5 +58,20 @@ class MainActivityTest {
         AppHost.waitFor { Prefmanager(main).token == null }
         assertNull(Prefmanager(main).token)
         assertFalse(main.toolbarBinding.logoutButton.isShown)
+    }
+
+    @Test
+    fun startRenewsATokenNearItsExpiry() {
+        val signIn = SignInViewModel(RuntimeEnvironment.getApplication())
+        signIn.checkUserDetails("preet@example.com", "secret123")
+        AppHost.waitFor { signIn.successLiveData.value != null }
+        val stored = Prefmanager(RuntimeEnvironment.getApplication())
+        stored.saveAccessToken(signIn.successLiveData.value!!.customerAccessToken.accessToken)
+        val soon = System.currentTimeMillis() + 60 * 60 * 1000L
+        stored.saveExpiredate(Date(soon))
+        val main = AppHost.launch()
+        AppHost.waitFor { Prefmanager(main).getExpiredate()!! > soon }
+        assertTrue(Prefmanager(main).getExpiredate()!! > soon)
+        assertTrue(main.toolbarBinding.logoutButton.isShown)
     }
 }
