@@ -107,6 +107,8 @@ object ShopStandIn {
     private fun pick(source: JsonObject, sel: Storefront.Selection): JsonObject = JsonObject().apply {
         val type = source["__typename"]?.asString
         if (type != null) addProperty("__typename", type)
+        // As the SDK's builders do, a Node's query always asks for its id (an Image is no Node).
+        source["id"]?.takeIf { "Image/" !in it.asString }?.let { add("id", it) }
         for (f in sel.fields) {
             val isFragment = f.name.startsWith("on") && f.name[2].isUpperCase()
             when {

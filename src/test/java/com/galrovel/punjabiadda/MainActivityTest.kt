@@ -18,12 +18,17 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
-    fun homePageShowsTheSeedsBannersAndRows() {
+    fun homePageShowsTheSeedsBannersAndRowsWhoseCardsOpenTheirProduct() {
         val main = AppHost.launch()
         assertEquals(R.id.homepageNewFragment, main.navController.currentDestination?.id)
         assertEquals(3, main.findViewById<ViewPager>(R.id.homepageViewPager).adapter!!.count)
         val rows = main.findViewById<RecyclerView>(R.id.homePageRecycler)
         assertEquals(6, rows.adapter!!.itemCount)
+        val cards = main.findViewById<RecyclerView>(R.id.featuredProductRecyclerView)
+        AppHost.waitFor { cards.childCount > 0 }
+        cards.getChildAt(0).performClick()
+        AppHost.waitFor { main.findViewById<TextView>(R.id.title)?.text.toString() == "Cotton Kurta 1" }
+        assertEquals("Cotton Kurta 1", main.findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test
