@@ -289,7 +289,7 @@ class HomeHeterogeneousAdapter(
             .placeholder(R.drawable.pa_logo)
             .error(R.drawable.pa_logo)
             .into(vh1.imageView)
-        vh1.titleText.text = productEdge[position].dataItems[0].tag
+        vh1.titleText.text = productEdge[position].dataItems[0].heading
         vh1.collectionLayoutClick.setOnClickListener {
             onProductTag.onViewProduct(productEdge[position].dataItems[0].tag, productEdge[position].dataItems[0].type)
         }
