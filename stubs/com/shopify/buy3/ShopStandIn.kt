@@ -1,8 +1,8 @@
 // Stand-in for the remote Storefront shop behind GraphClient: an in-process shop that reads its
 // catalogue, blogs, policies and customers from shop.json beside this file and answers each query
 // from them, returning only the fields asked for. Mutations (accounts, access tokens, carts) change
-// its state for the life of the process. Its checkout never takes payment, so a cart's order is
-// placed only when a test calls placeOrder.
+// its state for the life of the process. Its checkout never takes payment, so no cart's order is
+// ever placed here; only a test may mark one placed, from its own code.
 package com.shopify.buy3
 
 import com.google.gson.Gson
@@ -29,12 +29,6 @@ object ShopStandIn {
     /** access token -> (customer, expiry) */
     private val tokens = mutableMapOf<String, Pair<JsonObject, Instant>>()
     private val carts = mutableMapOf<String, JsonObject>()
-
-    /** Marks the cart's order as placed, as a paid checkout would; only tests call it. */
-    @Synchronized
-    fun placeOrder(cartId: ID) {
-        carts.getValue(cartId.toString()).addProperty("updatedAt", Instant.now().toString())
-    }
 
     @Synchronized
     internal fun query(domain: String, accessToken: String, query: Storefront.QueryRootQuery): GraphResponse<Storefront.QueryRoot> {

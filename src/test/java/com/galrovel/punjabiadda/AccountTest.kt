@@ -74,6 +74,9 @@ class AccountTest {
         val main = openAccount()
         main.signIn("preet@", "secret123")
         assertEquals("Email is not valid", main.findViewById<TextInputLayout>(R.id.userEmailLayout).error)
+        main.signIn("preet@example.com", "")
+        assertNull(main.findViewById<TextInputLayout>(R.id.userEmailLayout).error)
+        assertEquals("Password is empty", main.findViewById<TextInputLayout>(R.id.userPasswordLayout).error)
         main.signIn("preet@example.com", "wrong-password")
         AppHost.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Unidentified customer", ShadowToast.getTextOfLatestToast())

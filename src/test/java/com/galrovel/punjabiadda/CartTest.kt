@@ -9,6 +9,7 @@ import com.galrovel.punjabiadda.ui.cart.CartFragment
 import com.galrovel.punjabiadda.ui.cart.CartViewModel
 import com.galrovel.punjabiadda.ui.signin.SignInViewModel
 import com.galrovel.punjabiadda.utils.Prefmanager
+import com.google.gson.JsonObject
 import com.shopify.buy3.ShopStandIn
 import com.shopify.graphql.support.ID
 import org.junit.Assert.assertEquals
@@ -18,11 +19,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
     private lateinit var main: MainActivity
     private lateinit var cart: CartFragment
+
+    /** Marks the cart's order placed in the shop stand-in, as a paid checkout would: only a test does that. */
+    private fun placeOrder(cartId: ID) = synchronized(ShopStandIn) {
+        @Suppress("UNCHECKED_CAST")
+        val carts = ShopStandIn::class.java.getDeclaredField("carts").apply { isAccessible = true }.get(ShopStandIn) as Map<String, JsonObject>
+        carts.getValue(cartId.toString()).addProperty("updatedAt", Instant.now().toString())
+    }
 
     /** From the app's start, adds each product on its page, after the confirmation, and opens the cart. */
     private fun openCart(vararg handles: String): RecyclerView {
@@ -129,7 +138,7 @@ class CartTest {
         AppHost.idle()
         assertEquals(2, vm.getCartData().value!!.size)
 
-        ShopStandIn.placeOrder(cartId as ID)
+        placeOrder(cartId as ID)
         returnToCart()
         AppHost.waitFor { vm.getCartData().value!!.isEmpty() }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.containerEmpty).visibility)

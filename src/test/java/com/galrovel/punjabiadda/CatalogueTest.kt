@@ -46,6 +46,20 @@ class CatalogueTest {
     }
 
     @Test
+    fun categoryPagesByIdAndScrollingWithoutANewPageLeavesNoProgressUp() {
+        val main = open("category", "gid://shopify/Collection/1")
+        val list = main.findViewById<RecyclerView>(R.id.categoryListRecyclerView)
+        AppHost.waitFor { list.adapter!!.itemCount == 30 }
+        list.scrollBy(0, 10)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        list.scrollBy(0, 100000)
+        AppHost.waitFor { list.adapter!!.itemCount == 35 }
+        assertEquals(35, list.adapter!!.itemCount)
+        list.scrollBy(0, 100000)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun searchFindsTheSeedsProductAndTellsWhenNothingMatches() {
         val main = open("search", "")
         val field = main.findViewById<EditText>(R.id.searchEditText)
@@ -89,6 +103,15 @@ class CatalogueTest {
         val covers = main.findViewById<RecyclerView>(R.id.mobileBrandsRecyclerView)
         AppHost.waitFor { covers.adapter!!.itemCount > 0 }
         assertEquals(2, covers.adapter!!.itemCount)
+
+        // another model: its covers take the old ones' place in the grid
+        main.findViewById<View>(R.id.changeButton).performClick()
+        models.setSelection(1, false)
+        AppHost.idle()
+        main.findViewById<View>(R.id.confirmModel).performClick()
+        val first = { covers.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.productTitle)?.text }
+        AppHost.waitFor { first() == "iPhone 14 Cover Phulkari" }
+        assertEquals("iPhone 14 Cover Phulkari", first())
 
         main.findViewById<View>(R.id.changeButton).performClick()
         main.findViewById<View>(R.id.mobileNotListed).performClick()

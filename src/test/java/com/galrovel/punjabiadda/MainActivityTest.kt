@@ -1,5 +1,6 @@
 package com.galrovel.punjabiadda
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -24,6 +25,10 @@ class MainActivityTest {
         assertEquals(3, main.findViewById<ViewPager>(R.id.homepageViewPager).adapter!!.count)
         val rows = main.findViewById<RecyclerView>(R.id.homePageRecycler)
         assertEquals(6, rows.adapter!!.itemCount)
+        rows.scrollToPosition(5)
+        AppHost.waitFor { rows.findViewHolderForAdapterPosition(5) != null }
+        val tee = rows.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<TextView>(R.id.featuredSingleTitle)
+        assertEquals(View.TEXT_ALIGNMENT_TEXT_START, tee.textAlignment)
         val cards = main.findViewById<RecyclerView>(R.id.featuredProductRecyclerView)
         AppHost.waitFor { cards.childCount > 0 }
         cards.getChildAt(0).performClick()

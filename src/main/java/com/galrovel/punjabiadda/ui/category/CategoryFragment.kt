@@ -106,7 +106,6 @@ class CategoryFragment : BaseFragment(), onCardClick {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (dy > 0) {
-                    showProgressDialog()
                     visibleItemCount = horizontalLayoutManager.childCount
                     totalItemCount = horizontalLayoutManager.itemCount
                     pastVisiblesItems = horizontalLayoutManager.findFirstVisibleItemPosition()
@@ -118,6 +117,7 @@ class CategoryFragment : BaseFragment(), onCardClick {
                             // Cleared first so further scroll events cannot request the same page
                             // twice.
                             loading = false
+                            showProgressDialog()
                             viewModel.getProductByID(categoryID as ID, limit, cursor)
                         }
                     }

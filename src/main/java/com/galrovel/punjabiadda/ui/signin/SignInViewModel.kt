@@ -38,7 +38,7 @@ class SignInViewModel(val app: Application) : AndroidViewModel(app), NetworkCall
             else -> {
                 userErrorMessage.message = "Email is empty"
                 userErrorMessage.type = false
-                EmailLiveData.postValue(userErrorMessage)
+                EmailLiveData.postValue(userErrorMessage.copy())
             }
         }
 
@@ -52,7 +52,7 @@ class SignInViewModel(val app: Application) : AndroidViewModel(app), NetworkCall
             else -> {
                 userErrorMessage.message = "Email is empty"
                 userErrorMessage.type = false
-                EmailLiveData.postValue(userErrorMessage)
+                EmailLiveData.postValue(userErrorMessage.copy())
             }
         }
 

@@ -141,6 +141,7 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
             // change button left it open.
             updateView()
             productList.clear()
+            adapterProduct?.notifyDataSetChanged()
             viewModel?.getProductByTag(collectionName, limit, null)
         }
 
