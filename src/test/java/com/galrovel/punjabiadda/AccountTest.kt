@@ -9,6 +9,7 @@ import com.galrovel.punjabiadda.utils.Prefmanager
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
+import com.hbb20.CountryCodePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -115,6 +116,28 @@ class AccountTest {
         AppHost.waitFor { (ShadowDialog.getLatestDialog() as? KAlertDialog)?.isShowing == true }
         assertEquals("Jaswant Singh", Prefmanager(main).getUserDisplayName())
         assertTrue(Prefmanager(main).getMarketingStatus("subscribedToNewsletter")!!)
+    }
+
+    @Test
+    fun signUpTakesAFiveCharacterPasswordAndTheChosenCountry() {
+        val main = openAccount()
+        main.click(R.id.signUp)
+        val email = "five-${System.nanoTime()}@example.com"
+        main.type(R.id.userfirstname, "Jas")
+        main.type(R.id.userlastname, "Singh")
+        main.type(R.id.useremail, email)
+        main.findViewById<CountryCodePicker>(R.id.ccp).setCountryForNameCode("GB")
+        main.type(R.id.usermobile, "7700900123")
+        main.type(R.id.userpassword, "abcde")
+        main.type(R.id.userconfirmpassword, "abcde")
+        main.click(R.id.signUp)
+        AppHost.waitFor { main.navController.currentDestination?.id == R.id.signInFragment }
+        main.signIn(email, "abcde")
+        AppHost.waitFor { main.findViewById<TextView>(R.id.userMobile)?.text?.isNotEmpty() == true }
+        assertEquals("+447700900123", main.findViewById<TextView>(R.id.userMobile).text.toString())
+        main.click(R.id.editProfile)
+        assertEquals("7700900123", main.findViewById<TextView>(R.id.usermobile).text.toString())
+        assertEquals("+44", main.findViewById<CountryCodePicker>(R.id.ccp).selectedCountryCodeWithPlus)
     }
 
     @Test

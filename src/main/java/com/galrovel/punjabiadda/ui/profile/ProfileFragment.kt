@@ -68,8 +68,8 @@ class ProfileFragment : BaseFragment(), OnOrderHistoryClick  {
         savedInstanceState: Bundle?
     ): View? {
 
-        // Returning the cached view skips initView, so the request, listeners and observers below
-        // are not set up again.
+        // Returning the cached view skips initView, so the request and listeners below are not set
+        // up again; the observers belong to the fragment and stay.
         if (view != null)
             return view
 
@@ -119,7 +119,7 @@ class ProfileFragment : BaseFragment(), OnOrderHistoryClick  {
         } else {
             loadUi()
         }
-        viewModel.errorLivedata.observe(viewLifecycleOwner, Observer {
+        viewModel.errorLivedata.observe(this, Observer {
             hideProgressDialog()
             // Any profile-load failure reaches here. Only when deleteUser() returns true does the
             // activity refresh its user details and leave for the home screen.
@@ -143,7 +143,7 @@ class ProfileFragment : BaseFragment(), OnOrderHistoryClick  {
 
             findNavController().navigate(com.galrovel.punjabiadda.R.id.action_profileFragment_to_signUpFragment)
         }
-        viewModel.CustomerLivedata.observe(viewLifecycleOwner, Observer {
+        viewModel.CustomerLivedata.observe(this, Observer {
             hideProgressDialog()
             userName?.setText(it.displayName)
             userEmail?.setText(it.email)
@@ -197,11 +197,10 @@ class ProfileFragment : BaseFragment(), OnOrderHistoryClick  {
         }
         showProgressDialog()
         // This second push() creates a different child. The key read above serves only as the null
-        // check.
+        // check. The success dialog is shown when the write and then a read of the whole
+        // deleteAccountRequest node succeed. Failure of either only hides the progress dialog.
         myRef?.push()?.setValue(DeleteAccountRequest(email, date,"Android"))
-        // The success dialog is shown when a read of the whole deleteAccountRequest node succeeds
-        // after the write. Failure only hides the progress dialog.
-        myRef?.get()?.addOnSuccessListener {
+            ?.onSuccessTask { myRef!!.get() }?.addOnSuccessListener {
             hideProgressDialog()
             showSuccessDialog()
         }?.addOnFailureListener {

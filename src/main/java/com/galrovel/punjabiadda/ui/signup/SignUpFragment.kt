@@ -110,7 +110,9 @@ class SignUpFragment : BaseFragment() {
         newsletter?.isChecked=isSubscribeToNewsLetter
         if (Prefmanager(requireContext()).getUserDetails("mobileNumber")!=null){
             val userMobile=Prefmanager(requireContext()).getUserDetails("mobileNumber")
-            // The field shows the stored number without the picker's country code, which is added again on sending.
+            // The picker takes the stored number's country; the field shows the number without
+            // that code, which is added again on sending.
+            ccp?.fullNumber=userMobile
             usermobile?.setText(userMobile?.removePrefix("+"+ccp?.selectedCountryCode))
         }
        // A stored token means an existing customer, so the same form acts as a profile update; the
@@ -139,7 +141,7 @@ class SignUpFragment : BaseFragment() {
                     userfirstname?.text?.trim().toString(),
                     userlastname?.text?.trim().toString(),
                     useremail?.text?.trim().toString(),
-                    ccp?.getDefaultCountryCodeWithPlus() + usermobile?.text?.trim().toString(),
+                    ccp?.selectedCountryCodeWithPlus + usermobile?.text?.trim().toString(),
                     userpassword?.text?.trim().toString(),
                     userconfirmpassword?.text?.trim().toString(),
                     isSubscribeToNewsLetter,
@@ -218,8 +220,8 @@ class SignUpFragment : BaseFragment() {
             }
             else if(signInFragment=="cart"){
                 viewModel.loginUser(
-                    useremail?.text.toString(),
-                    userpassword?.text.toString()
+                    useremail?.text?.trim().toString(),
+                    userpassword?.text?.trim().toString()
                 )
             }
 

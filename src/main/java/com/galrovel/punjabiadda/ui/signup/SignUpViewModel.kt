@@ -142,7 +142,7 @@ class SignUpViewModel(val app: Application) : AndroidViewModel(app), NetworkCall
             error = UserError(true, "")
             confirmPasswordLD.postValue(error)
         }
-        if (confirmPassword.length > 5) {
+        if (confirmPassword.length >= 5) {
             error = UserError(true, "")
             confirmPasswordLD.postValue(error)
         } else {
