@@ -11,6 +11,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.shopify.graphql.support.Error
 import com.shopify.graphql.support.ID
 import java.time.Duration
 import java.time.Instant
@@ -30,17 +31,25 @@ object ShopStandIn {
     private val tokens = mutableMapOf<String, Pair<JsonObject, Instant>>()
     private val carts = mutableMapOf<String, JsonObject>()
 
+    /** Set by a test to a root field: the next call asking for it is answered as a throttled shop answers. */
+    @Volatile var throttle: String? = null
+
     @Synchronized
     internal fun query(domain: String, accessToken: String, query: Storefront.QueryRootQuery): GraphResponse<Storefront.QueryRoot> {
         checkAccess(domain, accessToken)
+        if (throttled(query)) return GraphResponse(null, listOf(Error("Throttled")))
         return GraphResponse(Storefront.QueryRoot(answer(query) { queryField(it) }), emptyList())
     }
 
     @Synchronized
     internal fun mutate(domain: String, accessToken: String, mutation: Storefront.MutationQuery): GraphResponse<Storefront.Mutation> {
         checkAccess(domain, accessToken)
+        if (throttled(mutation)) return GraphResponse(null, listOf(Error("Throttled")))
         return GraphResponse(Storefront.Mutation(answer(mutation) { mutationField(it.name, it.args) }), emptyList())
     }
+
+    /** A GraphQL error and no data, once. */
+    private fun throttled(root: Storefront.Selection) = root.fields.any { it.name == throttle }.also { if (it) throttle = null }
 
     private fun checkAccess(domain: String, accessToken: String) {
         if (domain != data["domain"].asString) throw GraphError("Unknown shop $domain")

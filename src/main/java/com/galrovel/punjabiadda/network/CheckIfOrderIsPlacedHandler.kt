@@ -15,7 +15,10 @@ internal class CheckIfOrderIsPlacedHandler constructor(
         when (it) {
             is GraphCallResult.Success -> {
                 // The node is cast to Storefront.Cart, so the queried ID must identify a cart.
-                apiResponse.onSuccess((it.response.data)?.node as Storefront.Cart)
+                if (it.response.errors.isEmpty())
+                    apiResponse.onSuccess((it.response.data)?.node as Storefront.Cart)
+                else
+                    apiResponse.onFailure(it.response.errors[0].message())
             }
             is GraphCallResult.Failure -> {
                 apiResponse.onFailure(app.getString(R.string.unableToMakeRequest))

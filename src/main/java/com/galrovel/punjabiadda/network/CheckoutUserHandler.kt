@@ -19,7 +19,7 @@ internal class CheckoutUserHandler constructor(
                 if (it.response.errors.isEmpty()) {
                     apiResponse.onSuccess((it.response.data?.cartCreate!!))
                 } else
-                    apiResponse.onFailure((it.response.errors) as Storefront.UserError)
+                    apiResponse.onFailure(it.response.errors[0].message())
             }
             is GraphCallResult.Failure -> {
                 // Transport failures get a fixed localized message.

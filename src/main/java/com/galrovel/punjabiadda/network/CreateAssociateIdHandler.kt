@@ -19,7 +19,7 @@ internal class CreateAssociateIdHandler constructor(
                 if (it.response.errors.isEmpty()) {
                     apiResponse.onSuccess((it.response.data?.cartBuyerIdentityUpdate!!))
                 } else
-                    apiResponse.onFailure((it.response.errors) as Storefront.CustomerUserError)
+                    apiResponse.onFailure(it.response.errors[0].message())
             }
             is GraphCallResult.Failure -> {
                 // Transport failures get a fixed localized message.

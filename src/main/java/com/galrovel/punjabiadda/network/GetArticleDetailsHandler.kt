@@ -15,8 +15,11 @@ internal class GetArticleDetailsHandler constructor(
     override fun invoke(it: GraphCallResult<Storefront.QueryRoot>) {
         when (it) {
             is GraphCallResult.Success -> {
-                // GraphQL errors carried in a successful response are not inspected here.
-                apiResponse.onSuccess(it.response.data as Storefront.QueryRoot)
+                // GraphQL errors carried in a successful response report the first one's message.
+                if (it.response.errors.isEmpty())
+                    apiResponse.onSuccess(it.response.data as Storefront.QueryRoot)
+                else
+                    apiResponse.onFailure(it.response.errors[0].message())
             }
             is GraphCallResult.Failure -> {
                 apiResponse.onFailure(context.getString(R.string.unableToMakeRequest))

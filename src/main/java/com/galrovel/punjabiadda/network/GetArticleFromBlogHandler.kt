@@ -6,8 +6,8 @@ import com.shopify.buy3.GraphCallResult
 import com.shopify.buy3.Storefront
 
 /**
- * Callback for a blog-articles query. The full QueryRoot is passed on without checking response
- * errors.
+ * Callback for a blog-articles query. The full QueryRoot is passed on; a response with GraphQL
+ * errors reports the first one's message.
  */
 internal class GetArticleFromBlogHandler (
     private val apiResponse: NetworkCall.ApiResponse, private val context: Context
@@ -15,7 +15,10 @@ internal class GetArticleFromBlogHandler (
     override fun invoke(it: GraphCallResult<Storefront.QueryRoot>) {
         when (it) {
             is GraphCallResult.Success -> {
-                apiResponse.onSuccess(it.response.data!!)
+                if (it.response.errors.isEmpty())
+                    apiResponse.onSuccess(it.response.data!!)
+                else
+                    apiResponse.onFailure(it.response.errors[0].message())
             }
             is GraphCallResult.Failure -> {
                 // Transport failures get a fixed localized message.

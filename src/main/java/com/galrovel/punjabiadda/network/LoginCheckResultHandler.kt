@@ -16,9 +16,10 @@ internal class LoginCheckResultHandler(
 
     override fun invoke(result: GraphCallResult<Storefront.Mutation>) {
         if (result is GraphCallResult.Success) {
-            // A missing token counts as failure, but the whole payload still goes to the caller.
+            // A missing token counts as failure, but the whole payload still goes to the caller;
+            // with no payload, the first GraphQL error's message goes instead.
             if (result.response.data?.customerAccessTokenCreate?.customerAccessToken == null) {
-                apiResponse.onFailure(result.response.data?.customerAccessTokenCreate as Storefront.CustomerAccessTokenCreatePayload)
+                apiResponse.onFailure(result.response.data?.customerAccessTokenCreate ?: result.response.errors[0].message())
             } else {
                 apiResponse.onSuccess(result.response.data?.customerAccessTokenCreate as Storefront.CustomerAccessTokenCreatePayload)
             }

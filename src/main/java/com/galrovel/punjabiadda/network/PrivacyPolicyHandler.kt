@@ -15,8 +15,8 @@ class PrivacyPolicyHandler(private val apiResponse: NetworkCall.ApiResponse, pri
         when (result) {
             is GraphCallResult.Success -> {
                 // A shop with no privacy policy set gets a fixed English message, not the
-                // localized request-failure string.
-                if (result.response.data?.shop!!.privacyPolicy != null) {
+                // localized request-failure string; so does a response with no shop data.
+                if (result.response.data?.shop?.privacyPolicy != null) {
                     apiResponse.onSuccess(result.response.data?.shop!!.privacyPolicy)
                 } else {
                     apiResponse.onFailure("Unable to get privacy policy please try again")

@@ -13,7 +13,10 @@ class ProductByIdHandler(private val apiResponse: NetworkCall.ApiResponse, priva
     override fun invoke(result: GraphCallResult<Storefront.QueryRoot>) {
         when (result) {
             is GraphCallResult.Success -> {
-                apiResponse.onSuccess(result.response.data as Storefront.QueryRoot)
+                if (result.response.errors.isEmpty())
+                    apiResponse.onSuccess(result.response.data as Storefront.QueryRoot)
+                else
+                    apiResponse.onFailure(result.response.errors[0].message())
             }
             is GraphCallResult.Failure -> {
                 // The call did not complete, so a generic localized message is sent.

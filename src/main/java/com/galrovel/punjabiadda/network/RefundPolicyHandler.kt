@@ -15,8 +15,8 @@ class RefundPolicyHandler(private val apiResponse: NetworkCall.ApiResponse, priv
         when (result) {
             is GraphCallResult.Success -> {
                 // A shop with no refund policy set gets a fixed English message, not the localized
-                // request-failure string.
-                if (result.response.data?.shop!!.refundPolicy != null) {
+                // request-failure string; so does a response with no shop data.
+                if (result.response.data?.shop?.refundPolicy != null) {
                     apiResponse.onSuccess(result.response.data?.shop!!.refundPolicy)
                 } else {
                     apiResponse.onFailure("Unable to get refund policy please try again")

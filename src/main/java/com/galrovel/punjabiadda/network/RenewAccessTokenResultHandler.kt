@@ -7,7 +7,7 @@ import com.shopify.buy3.Storefront
 
 /**
  * Turns a token renewal result into ApiResponse callbacks, passing on only the first user error's
- * message.
+ * message, or the request-failure string when there is none.
  */
 internal class RenewAccessTokenResultHandler(
     private val apiResponse: NetworkCall.ApiResponse,
@@ -18,8 +18,10 @@ internal class RenewAccessTokenResultHandler(
         if (result is GraphCallResult.Success) {
             if (result.response.data?.customerAccessTokenRenew?.customerAccessToken != null) {
                 apiResponse.onSuccess(result.response.data?.customerAccessTokenRenew!!)
-            } else if (result.response.data?.customerAccessTokenRenew?.userErrors!!.isNotEmpty()) {
+            } else if (result.response.data?.customerAccessTokenRenew?.userErrors.orEmpty().isNotEmpty()) {
                 apiResponse.onFailure(result.response.data?.customerAccessTokenRenew!!.userErrors[0].message)
+            } else {
+                apiResponse.onFailure(context.getString(R.string.unableToMakeRequest))
             }
         } else {
             apiResponse.onFailure(context.getString(R.string.unableToMakeRequest))

@@ -15,8 +15,8 @@ class TermsPolicyHandler(private val apiResponse: NetworkCall.ApiResponse, priva
         when (result) {
             is GraphCallResult.Success -> {
                 // A shop with no terms of service set gets a fixed English message, not the
-                // localized request-failure string.
-                if (result.response.data?.shop!!.termsOfService != null) {
+                // localized request-failure string; so does a response with no shop data.
+                if (result.response.data?.shop?.termsOfService != null) {
                     apiResponse.onSuccess(result.response.data?.shop!!.termsOfService)
                 } else {
                     apiResponse.onFailure("Unable to get terms and condition please try again")

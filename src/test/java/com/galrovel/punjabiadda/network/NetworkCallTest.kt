@@ -2,9 +2,19 @@ package com.galrovel.punjabiadda.network
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.galrovel.punjabiadda.R
+import com.galrovel.punjabiadda.models.CartModel
+import com.galrovel.punjabiadda.ui.blog.article_detail.ArticleDetailViewModel
+import com.galrovel.punjabiadda.ui.blog.article_listing.ArticleListingViewModel
+import com.galrovel.punjabiadda.ui.blog.blog_listing.BlogViewModel
+import com.galrovel.punjabiadda.ui.cart.CartViewModel
 import com.galrovel.punjabiadda.ui.collections.CollectionViewModel
 import com.galrovel.punjabiadda.ui.product.ProductViewModel
 import com.galrovel.punjabiadda.ui.signin.SignInViewModel
+import com.galrovel.punjabiadda.ui.webviews.StaticsPagesViewModel
+import com.shopify.buy3.ShopStandIn
+import com.shopify.graphql.support.ID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,5 +84,44 @@ class NetworkCallTest {
         val token = right.successLiveData.await().customerAccessToken
         assertTrue(token.accessToken.isNotEmpty())
         assertTrue(token.expiresAt.isAfterNow)
+    }
+
+    @Test
+    fun aThrottledShopIsReportedAsAFailure() {
+        fun <T> throttled(field: String, failure: LiveData<T>, call: () -> Unit): T? {
+            ShopStandIn.throttle = field
+            call()
+            return runCatching { failure.await() }.getOrNull()
+        }
+        val signIn = SignInViewModel(app)
+        val renewed = MutableLiveData<Any>()
+        val renew = object : NetworkCall.ApiResponse {
+            override fun onSuccess(response: Any) {}
+            override fun onFailure(response: Any) = renewed.postValue(response)
+        }
+        val (created, associated, placed) = List(3) { CartViewModel(app) }
+        val dupatta = CartModel("gid://shopify/ProductVariant/107", "", "Phulkari Dupatta Blue", 1599.0, "Standard", 1, "")
+        val (blogs, articles, article) = Triple(BlogViewModel(app), ArticleListingViewModel(app).apply { handle = "news" }, ArticleDetailViewModel(app))
+        val (terms, privacy, refund) = List(3) { StaticsPagesViewModel(app) }
+        val (byHandle, byId, recommended) = List(3) { ProductViewModel(app) }
+        val blue = ID("gid://shopify/Product/37")
+        assertEquals(listOf("Throttled", app.getString(R.string.unableToMakeRequest)) + List(6) { "Throttled" } + listOf(
+            "Unable to get terms and condition please try again", "Unable to get privacy policy please try again",
+            "Unable to get refund policy please try again") + List(3) { "Throttled" }, listOf(
+            throttled("customerAccessTokenCreate", signIn.failureLiveData) { signIn.checkUserDetails("preet@example.com", "secret123") }?.message,
+            throttled("customerAccessTokenRenew", renewed) { NetworkCall.renewAccessToken(app, renew, "a-token") },
+            throttled("cartCreate", created.failureLiveData) { created.checkoutCart(listOf(dupatta)) },
+            throttled("cartBuyerIdentityUpdate", associated.failureLiveData) { associated.createAssociateKey(ID("gid://shopify/Cart/1"), "a-token") },
+            throttled("node", placed.failureLiveData) { placed.checkIfOrderIsPlaced(ID("gid://shopify/Cart/1")) },
+            throttled("blogs", blogs.failureLiveData) { blogs.getMoreData(null) }?.message,
+            throttled("blog", articles.failureLiveData) { articles.getMoreData(null) }?.message,
+            throttled("blog", article.failureLiveData) { article.getArticleDetail("news", "festive-sale") }?.message,
+            throttled("shop", terms.failureLiveData) { terms.getPageBuType("tandc") },
+            throttled("shop", privacy.failureLiveData) { privacy.getPageBuType("privacy") },
+            throttled("shop", refund.failureLiveData) { refund.getPageBuType("refund") },
+            throttled("product", byHandle.failureLiveData) { byHandle.getProductByTag("phulkari-dupatta-blue") },
+            throttled("node", byId.failureLiveData) { byId.getProductByID(blue) },
+            throttled("productRecommendations", recommended.failureLiveData) { recommended.getProductRecommendedProduct(blue) }
+        ))
     }
 }
