@@ -46,6 +46,23 @@ class CatalogueTest {
     }
 
     @Test
+    fun recommendedCardsStrikeAPriceOnlyForProductsThatHaveOne() {
+        val main = open("product", "kurta-1")
+        val list = main.findViewById<RecyclerView>(R.id.recommandedProductRecyclerView)
+        AppHost.waitFor { list.adapter?.itemCount == 34 }
+        // kurtas 3, 6, 9... have a compare-at price; scrolling recycles their cards for the others
+        val struck = mutableMapOf<String, Boolean>()
+        do {
+            list.scrollBy(100, 0)
+            AppHost.idle()
+            for (i in 0 until list.childCount) list.getChildAt(i).let {
+                struck[it.findViewById<TextView>(R.id.productTitle).text.toString()] = it.findViewById<View>(R.id.productOriginalPrice).isShown
+            }
+        } while (list.canScrollHorizontally(1))
+        assertEquals((2..35).associate { "Cotton Kurta $it" to (it % 3 == 0) }, struck)
+    }
+
+    @Test
     fun categoryPagesByIdAndScrollingWithoutANewPageLeavesNoProgressUp() {
         val main = open("category", "gid://shopify/Collection/1")
         val list = main.findViewById<RecyclerView>(R.id.categoryListRecyclerView)

@@ -102,14 +102,14 @@ class HomeItemAdapter(
     }
 
     fun setData(products: List<Storefront.Product>) {
-        // On the first load the whole list is redrawn.
+        // Callers pass the same list each time, grown in place, so its old size is gone by now and
+        // the whole list is redrawn.
         if (this.productEdge.isEmpty()) {
             this.productEdge = products
             notifyDataSetChanged()
         } else {
-            val i = this.productEdge.size
             this.productEdge = products
-            notifyItemChanged(i)
+            notifyDataSetChanged()
         }
     }
 }

@@ -52,6 +52,7 @@ class HomeItemProductAdapter(
             holder.discount.visibility = View.GONE
         } else {
             holder.originalPrice.visibility = View.VISIBLE
+            holder.originalPrice.text = compareAtPrice.toString()
             if (item.availableForSale != null) {
                 val compare = item.availableForSale
                 if (compare == true) {

@@ -62,7 +62,7 @@ class ProductRecommendedItemAdapter(context: Context, onCardClient: onCardClick)
         if(data.variants.edges[0].node.compareAtPrice!=null){
             holder.originalPrice.text=data.variants.edges[0].node.compareAtPrice.amount
             holder.originalPrice.visibility=View.VISIBLE
-        }
+        } else holder.originalPrice.visibility=View.GONE
         holder.salePrice.text=data.variants.edges[0].node.price.amount
         // The tap hands back the whole product bound to this card.
         holder.itemHolder.setOnClickListener {
