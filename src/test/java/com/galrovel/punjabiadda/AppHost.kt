@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import com.galrovel.punjabiadda.network.NetworkCall
+import com.shopify.buy3.GraphClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -50,8 +52,15 @@ object AppHost {
         }
     }
 
+    /** While [lost], every shop request fails, as when the connection drops. */
+    fun shopConnection(lost: Boolean) {
+        NetworkCall::class.java.getDeclaredField("client").apply { isAccessible = true }
+            .set(null, if (lost) GraphClient.build(RuntimeEnvironment.getApplication(), "offline.invalid", "") else null)
+    }
+
     fun launch(): MainActivity {
         retrofitAnswersOnTheMainThread()
+        shopConnection(lost = false)
         // A new process: the view-model factory must not keep an earlier test's Application.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)

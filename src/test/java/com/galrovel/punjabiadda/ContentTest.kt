@@ -94,6 +94,28 @@ class ContentTest {
     }
 
     @Test
+    fun blogPagesLoadOnRetryAfterALostConnectionAndAVisitElsewhere() {
+        val main = AppHost.launch()
+        fun failsThenLoadsOnRetry(open: () -> Unit) {
+            AppHost.shopConnection(lost = true)
+            open()
+            val offline = page(main).requireView().findViewById<View>(R.id.no_network_connectivity)
+            AppHost.waitFor { offline.isShown }
+            assertTrue(offline.isShown)
+            AppHost.shopConnection(lost = false)
+            main.navigateToPage("privacy", "")
+            AppHost.idle()
+            main.onBackPressed()
+            AppHost.idle()
+            offline.findViewById<View>(R.id.refresh_btn).performClick()
+        }
+        failsThenLoadsOnRetry { main.navigateToPage("blogs", ""); AppHost.idle() }
+        failsThenLoadsOnRetry { tapRow(page(main).requireView().findViewById(R.id.blogRecyclerView), 0) }
+        failsThenLoadsOnRetry { tapRow(page(main).requireView().findViewById(R.id.blogRecyclerView), 1) }
+        assertTrue(shownHtml(main, R.id.wvArticleDetail).contains("<p>Festive sale is here</p>"))
+    }
+
+    @Test
     fun feedbackChecksTheFormThenReachesFirebaseAndTheWebhook() {
         val main = AppHost.launch()
         main.navigateToPage("feedback", "")

@@ -59,7 +59,7 @@ class ArticleDetailFragment : BaseFragment() {
     }
 
     /**
-     * Only switches layouts by connectivity; the article is not requested again here.
+     * Switches layouts by connectivity and, when connected, requests the article again.
      */
     override fun reloadData() {
         loadUi()
@@ -71,6 +71,7 @@ class ArticleDetailFragment : BaseFragment() {
             hideNoInternetConnectionLayout()
             hideProgressDialog()
             showContainerlayout()
+            loadUrl()
         } else {
             hideProgressDialog()
             showNoInternetConnectionLayout()
@@ -78,7 +79,7 @@ class ArticleDetailFragment : BaseFragment() {
     }
 
     private fun initObserve() {
-        viewModel.productLiveData.observe(viewLifecycleOwner, {
+        viewModel.productLiveData.observe(this, {
             hideProgressDialog()
             updatePage(
                 it.title,
@@ -86,6 +87,9 @@ class ArticleDetailFragment : BaseFragment() {
             )
             cartViewModel.blogTitle = it.title
             cartViewModel.blogUrl = it.onlineStoreUrl
+        })
+        viewModel.failureLiveData.observe(this, {
+            showNoInternetConnectionLayout()
         })
     }
 

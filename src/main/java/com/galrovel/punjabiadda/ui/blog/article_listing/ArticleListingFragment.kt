@@ -16,7 +16,6 @@ import com.galrovel.punjabiadda.adapters.ArticleListAdapter
 import com.galrovel.punjabiadda.databinding.ArticleListItemBinding
 import com.galrovel.punjabiadda.databinding.ArticleListingFragmentBinding
 import com.galrovel.punjabiadda.network.CheckInternetConnectivity
-import com.galrovel.punjabiadda.ui.blog.blog_listing.BlogFragment
 import com.shopify.buy3.Storefront
 
 class ArticleListingFragment : BaseFragment(), ArticleListAdapter.OnRecyclerViewItemClick {
@@ -65,6 +64,7 @@ class ArticleListingFragment : BaseFragment(), ArticleListAdapter.OnRecyclerView
             hideNoInternetConnectionLayout()
             hideProgressDialog()
             showContainerlayout()
+            viewModel.getMoreData(cursor)
         } else {
             hideProgressDialog()
             showNoInternetConnectionLayout()
@@ -72,7 +72,7 @@ class ArticleListingFragment : BaseFragment(), ArticleListAdapter.OnRecyclerView
     }
 
     private fun initObserve() {
-        viewModel.productLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.productLiveData.observe(this, Observer {
             // hasNextPage doubles as the paging gate: once the server reports no next page,
             // scrolling never requests again.
             loading = it.pageInfo.hasNextPage
@@ -83,6 +83,9 @@ class ArticleListingFragment : BaseFragment(), ArticleListAdapter.OnRecyclerView
                 adapter.setList(it)
             }
             hideProgressDialog()
+        })
+        viewModel.failureLiveData.observe(this, Observer {
+            showNoInternetConnectionLayout()
         })
     }
 
@@ -136,8 +139,8 @@ class ArticleListingFragment : BaseFragment(), ArticleListAdapter.OnRecyclerView
     }
 
     companion object {
-        fun newInstance(): BlogFragment {
-            return BlogFragment()
+        fun newInstance(): ArticleListingFragment {
+            return ArticleListingFragment()
         }
     }
 }

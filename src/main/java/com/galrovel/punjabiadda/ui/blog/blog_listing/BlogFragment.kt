@@ -62,7 +62,7 @@ class BlogFragment :  BaseFragment(),BlogListAdapter.OnRecyclerViewItemClick {
         hideProgressDialog()
         showNoInternetConnectionLayout() } }
     private fun initObserve() {
-        viewModel.productLiveData.observe(viewLifecycleOwner, {
+        viewModel.productLiveData.observe(this, {
             hideProgressDialog()
             // This flag gates the scroll listener. It is true only while the last page reported
             // more results, so paging stops after the final page.
@@ -76,7 +76,7 @@ class BlogFragment :  BaseFragment(),BlogListAdapter.OnRecyclerViewItemClick {
             }
 
         })
-        viewModel.failureLiveData.observe(viewLifecycleOwner, {
+        viewModel.failureLiveData.observe(this, {
             // Any failure shows the no-internet layout, whatever its cause.
             showNoInternetConnectionLayout()
         })
