@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.galrovel.punjabiadda.customdialogs.KAlertDialog
 import com.galrovel.punjabiadda.utils.Constants
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -20,12 +21,14 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -168,6 +171,27 @@ class ContentTest {
         val uploaded = uploads.listFiles()!!.single()
         assertEquals(Uri.fromFile(uploaded).toString(), record("customDesigns")!!["image_url"])
         assertTrue(hook.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.body.readUtf8().contains(uploaded.name))
+    }
+
+    @Test
+    fun designRequestGoesOutAfterAVisitElsewhereAndAnErrorStatusIsToldAsAFailure() {
+        val main = AppHost.launch()
+        main.navigateToPage("customDesigns", "")
+        AppHost.idle()
+        main.navigateToPage("privacy", "")
+        AppHost.idle()
+        main.onBackPressed()
+        AppHost.idle()
+        hook.enqueue(MockResponse().setResponseCode(500))
+        Constants.customTeeRequest = hook.url("/hooks/designurtees").toString()
+        main.findViewById<EditText>(R.id.username).setText("Preet Kaur")
+        main.findViewById<EditText>(R.id.userMobile).setText("+919876543210")
+        main.findViewById<View>(R.id.submitDesign).performClick()
+        AppHost.idle()
+        assertTrue(hook.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.body.readUtf8().contains("Preet Kaur"))
+        AppHost.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(main.getString(R.string.unableToMakeRequest), ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog() is KAlertDialog)
     }
 
     @Test

@@ -109,7 +109,7 @@ class CustomDesignsFragment : BaseFragment() {
         adapter = QuantityAdapter(requireContext(), 0, quantityList)
         binding.quantitySpinner.adapter = adapter
         binding.quantitySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, arg3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, arg3: Long) {
                 // quantityCount stays null until this callback fires, and a null is printed as
                 // "null" in the message text.
                 quantityCount = quantityList[position]
@@ -126,7 +126,7 @@ class CustomDesignsFragment : BaseFragment() {
             getUserPermission()
         }
 
-        viewModel.userNameLiveData.observe(viewLifecycleOwner, {
+        viewModel.userNameLiveData.observe(this, {
             if(it.type){
                 binding.username.requestFocus()
                 binding.userNameLayout.error = it.message
@@ -135,7 +135,7 @@ class CustomDesignsFragment : BaseFragment() {
             }
         })
 
-        viewModel.userMobileLiveData.observe(viewLifecycleOwner, {
+        viewModel.userMobileLiveData.observe(this, {
             if(it.type){
                 binding.userMobile.requestFocus()
                 binding.userMobileLayout.error = it.message
@@ -144,13 +144,13 @@ class CustomDesignsFragment : BaseFragment() {
             }
         })
 
-        viewModel.userDesignFile.observe(viewLifecycleOwner, {
+        viewModel.userDesignFile.observe(this, {
             if(it.type){
                 Toasty.error(requireContext(), it.message).show()
             }
         })
 
-        viewModel.successLiveData.observe(viewLifecycleOwner, {
+        viewModel.successLiveData.observe(this, {
             if(it.type) {
                 saveFileToServer()
             }
@@ -182,7 +182,7 @@ class CustomDesignsFragment : BaseFragment() {
         val map2 = HashMap<String, Any>()
         map2["image_url"] = downloadUrl
         map2["name"] = binding.username.text.toString()
-        map2["email"] = prefmanager.getUserDetails("userEmail").toString()
+        map2["email"] = prefmanager.getUserDetails("userEmail") ?: ""
         map2["mobile"] = binding.userMobile.text.toString()
         // Firebase replaces this placeholder with the server's epoch milliseconds at write time.
         // requestDate is taken from the device clock instead.
@@ -243,16 +243,19 @@ class CustomDesignsFragment : BaseFragment() {
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
-                // onResponse runs for any HTTP status and the body is not inspected. Every status
-                // therefore reaches the confirmation dialog.
+                // onResponse runs for any HTTP status and the body is not inspected. Only a success
+                // status reaches the confirmation dialog; an error status is told as a failure.
                 val jsonObj = response.body()
                 hideProgressDialog()
-                showDialog()
+                if (!isAdded) return
+                if (response.isSuccessful) showDialog()
+                else Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 hideProgressDialog()
                 call.cancel()
+                if (isAdded) Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
             }
 
         })
@@ -369,6 +372,7 @@ class CustomDesignsFragment : BaseFragment() {
             .getReference("customdesigns/" + System.currentTimeMillis() + ".jpg")
         val uploadTask = ref.putStream(stream)
         uploadTask.addOnCompleteListener { task ->
+            stream.close()
             if (task.isSuccessful){
                 ref.downloadUrl.addOnSuccessListener { task2 ->
                     downloadUrl = task2.toString()
