@@ -144,6 +144,24 @@ class ContentTest {
     }
 
     @Test
+    fun feedbackAnsweredAfterTheScreenTurnsLeavesNoProgressUp() {
+        val main = AppHost.launch()
+        main.navigateToPage("feedback", "")
+        AppHost.idle()
+        hook.enqueue(MockResponse().setBody("ok").setBodyDelay(1, java.util.concurrent.TimeUnit.SECONDS))
+        Constants.contactRequest = hook.url("/hooks/contactRequest").toString()
+        main.findViewById<EditText>(R.id.userEmail).setText("Preet Kaur")
+        main.findViewById<EditText>(R.id.mobileNumber).setText("+919876543210")
+        main.findViewById<EditText>(R.id.messageText).setText("Please stock more jutti sizes.")
+        main.findViewById<View>(R.id.confirmModel).performClick()
+        AppHost.idle()
+        val progress = ShadowDialog.getLatestDialog()
+        main.recreate()
+        AppHost.waitFor { !progress.isShowing }
+        assertFalse(progress.isShowing)
+    }
+
+    @Test
     fun pickedDesignIsCompressedUploadedAndNamedInTheRequest() {
         val main = AppHost.launch()
         main.navigateToPage("customDesigns", "")

@@ -20,6 +20,7 @@ import com.galrovel.punjabiadda.network.DateConverter
 import com.galrovel.punjabiadda.network.RetrofitNetwork
 import com.galrovel.punjabiadda.utils.Constants
 import com.galrovel.punjabiadda.utils.Prefmanager
+import es.dmoral.toasty.Toasty
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -171,18 +172,19 @@ class FeedbackFragment : BaseFragment() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    // Any HTTP response, including error codes, counts as delivered and shows the
-                    // thank-you dialog.
+                    // Only a success status counts as delivered and shows the thank-you dialog; an
+                    // error status is told as a failure.
                     val entries = response.body()
                     hideProgressDialog()
-                    showDialog()
+                    if (!isAdded) return
+                    if (response.isSuccessful) showDialog()
+                    else Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    // On a network failure only the progress dialog is hidden, and no message is
-                    // shown.
                     hideProgressDialog()
                     call.cancel()
+                    if (isAdded) Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
                 }
             })
     }
