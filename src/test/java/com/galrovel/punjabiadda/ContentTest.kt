@@ -219,6 +219,7 @@ class ContentTest {
         main.navigateToPage("webview", "https://shop.local/checkouts/1/thank_you")
         AppHost.idle()
         main.onBackPressed()
+        main.onBackPressed()
         val referral = record("referer")!!
         assertEquals("friend-7", referral["refererId"])
         assertEquals("https://shop.local/checkouts/1/thank_you", referral["checkoutUrl"])

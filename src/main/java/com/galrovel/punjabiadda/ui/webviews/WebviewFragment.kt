@@ -41,6 +41,7 @@ class WebviewFragment : Fragment(), webViewfragmentInterface {
     private var prefmanager: Prefmanager? = null
     private var progressbar: ProgressBar? = null
     private var mDatabase: DatabaseReference? = null
+    private var savingReferral = false
 
 
     /**
@@ -166,7 +167,11 @@ class WebviewFragment : Fragment(), webViewfragmentInterface {
         if (webView?.getUrl() != null) {
 
             if (webView?.url!!.contains("thank_you")) {
+                // Back while the referral is being written is ignored; the write's completion
+                // closes the page.
+                if (savingReferral) return
                 if (Constants.refererId != "") {
+                    savingReferral = true
                     val currentTime = Calendar.getInstance().time
 
                     val dateFormat = SimpleDateFormat.getDateTimeInstance()
@@ -174,7 +179,7 @@ class WebviewFragment : Fragment(), webViewfragmentInterface {
                     val formattedDate = dateFormat.format(currentTime)
 
                     val userData: MutableMap<String, Any?> = HashMap()
-                    userData["email"] = prefmanager?.getUserDetails("userEmail").toString()
+                    userData["email"] = prefmanager?.getUserDetails("userEmail") ?: ""
                     userData["refererId"] = Constants.refererId
                     userData["subtotal"] = Constants.totalAmount
                     userData["checkoutUrl"] = webView?.url.toString()
