@@ -36,4 +36,6 @@ class DatabaseReference internal constructor(private val database: FirebaseDatab
         database.listen(path, listener, false)
         return listener
     }
+
+    fun removeEventListener(listener: ChildEventListener) = database.unlisten(listener)
 }

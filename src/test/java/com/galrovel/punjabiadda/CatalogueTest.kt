@@ -91,6 +91,54 @@ class CatalogueTest {
     }
 
     @Test
+    fun mobileCoversPageOnAfterAFailedPageAndTheLeftPageHearsNoMoreBrands() {
+        val main = AppHost.launch()
+        FirebaseDatabase.getInstance().getReference("covermodels/apple")
+            .setValue(listOf(mapOf("modelName" to "iPhone 13", "collection" to "kurtas")))
+        main.navigateToPage("mobilebrands", "")
+        AppHost.idle()
+        AppHost.waitFor { main.findViewById<Spinner>(R.id.selectedModelChangeName).adapter?.count == 1 }
+        main.findViewById<View>(R.id.confirmModel).performClick()
+        val covers = main.findViewById<RecyclerView>(R.id.mobileBrandsRecyclerView)
+        AppHost.waitFor { covers.adapter!!.itemCount == 30 }
+        AppHost.shopConnection(lost = true)
+        covers.scrollBy(0, 100000)
+        val offline = main.findViewById<View>(R.id.no_network_connectivity)
+        AppHost.waitFor { offline.isShown }
+        AppHost.shopConnection(lost = false)
+        offline.findViewById<View>(R.id.refresh_btn).performClick()
+        covers.scrollBy(0, -500)
+        covers.scrollBy(0, 100000)
+        AppHost.waitFor { covers.adapter!!.itemCount == 35 }
+        assertEquals(35, covers.adapter!!.itemCount)
+
+        val brands = main.findViewById<Spinner>(R.id.selectedBrandName)
+        main.onBackPressed()
+        FirebaseDatabase.getInstance().getReference("coverbrands/nokia").setValue(mapOf("brandName" to "Nokia", "handle" to "nokia"))
+        AppHost.idle()
+        assertEquals(2, brands.adapter.count)
+    }
+
+    @Test
+    fun coverRequestAnsweredAfterTheScreenTurnsLeavesNoProgressUp() {
+        val hook = MockWebServer()
+        hook.enqueue(MockResponse().setBody("ok").setBodyDelay(1, TimeUnit.SECONDS))
+        val main = open("mobilebrands", "")
+        Constants.caseRequest = hook.url("/hooks/caseRequest").toString()
+        main.findViewById<View>(R.id.mobileNotListed).performClick()
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.brandNameEditText).setText("Nokia 3310")
+        form.findViewById<EditText>(R.id.mobileNumberEditText).setText("+919876543210")
+        form.findViewById<EditText>(R.id.EmailIdEditText).setText("preet@example.com")
+        form.findViewById<View>(R.id.submit).performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        main.recreate()
+        AppHost.waitFor { !progress.isShowing }
+        assertFalse(progress.isShowing)
+        hook.shutdown()
+    }
+
+    @Test
     fun mobileCoversShowAModelsProductsAndTakeARequest() {
         val hook = MockWebServer()
         hook.enqueue(MockResponse().setBody("ok"))

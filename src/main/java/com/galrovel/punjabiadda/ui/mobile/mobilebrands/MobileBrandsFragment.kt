@@ -47,6 +47,7 @@ import com.galrovel.punjabiadda.utils.GridSpacingItemDecoration
 import com.galrovel.punjabiadda.utils.onCardClick
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
+import es.dmoral.toasty.Toasty
 
 import okhttp3.ResponseBody
 
@@ -85,6 +86,9 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
     private var adapterMobile: BrandModelAdapter? = null
     private val productList: MutableList<Storefront.Product> = mutableListOf<Storefront.Product>()
     var viewModel: BrandsViewModel? = null
+    private var brandsListener: ChildEventListener? = null
+    private var modelsRef: DatabaseReference? = null
+    private var modelsListener: ChildEventListener? = null
 
 
     override fun onCreateView(
@@ -145,7 +149,7 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
             viewModel?.getProductByTag(collectionName, limit, null)
         }
 
-        myRef?.addChildEventListener(object : ChildEventListener{
+        brandsListener = myRef?.addChildEventListener(object : ChildEventListener{
             override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
 
                 // Each child under coverbrands must map to BrandsModel. A null mapping throws
@@ -170,7 +174,7 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
         mobileNotListed?.setOnClickListener { openModelAddRequestDialog() }
         selectedBrandName?.adapter = adapter
         selectedBrandName?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, arg3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, arg3: Long) {
                 // The position indexes brandList directly, because it is the same list the spinner
                 // adapter was built on.
                 getBrandsModels(brandList[position].handle)
@@ -181,7 +185,7 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
         }
 
         selectedModelChangeName?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val genreOpt = parent.getItemAtPosition(position) as BrandsPhoneModel
                 selectedModelNumber?.text = genreOpt.modelName
                 // This collection value is the tag passed to getProductByTag when the model is
@@ -217,8 +221,8 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
             }
         })
         // The loading flag gates paging. It is cleared before each page request so further scroll
-        // events cannot fire duplicates, and it is set again only when the last page reported
-        // hasNextPage.
+        // events cannot fire duplicates, and it is set again when the last page reported
+        // hasNextPage or when the request failed.
         viewModel?.productLiveData?.observe(this){ collection ->
             loading = collection.products.pageInfo.hasNextPage
             val edges = collection.products.edges
@@ -245,6 +249,7 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
 
         }
         viewModel?.failureLiveData?.observe(this){
+            loading = true
             showNoInternetConnectionLayout()
         }
         loadUi()
@@ -334,7 +339,7 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
             var message =
                 ":phone: *Brand Name:* " + brandNameEditText.text + "\n :slack_call: *Mobile:* " + mobileNumberEditText.text + "\n :email: *Email:* " + EmailIdEditText.text+
                 "\n :date: *RequestDate:* " + DateConverter.getCurrentDateTime() +
-                "\n *Country:* " + country + ")\n"
+                "\n *Country:* " + country + "\n"
 
             val feedback = HashMap<String, Any>()
             feedback["text"] = message
@@ -350,8 +355,8 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
         showProgressDialog()
         val retroInstance = RetrofitNetwork.getApiInstance(null)
         val call: Call<ResponseBody>? = retroInstance?.sendMobileCoverRequest(Constants.caseRequest,data)
-        // Retrofit calls onResponse for any HTTP status, so the confirmation dialog shows whenever
-        // a response arrives, including error codes.
+        // Retrofit calls onResponse for any HTTP status; only a success status shows the
+        // confirmation dialog, an error status is told as a failure.
         call?.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(
                 call: Call<ResponseBody?>,
@@ -359,17 +364,25 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
             ) {
                 val responses = response.body()
                 hideProgressDialog()
-                showDialog()
+                if (!isAdded) return
+                if (response.isSuccessful) showDialog()
+                else Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
             }
 
-            // On failure the progress dialog is hidden and nothing else is shown to the user.
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                 hideProgressDialog()
                 call.cancel()
+                if (isAdded) Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
             }
         })
 
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        brandsListener?.let { myRef?.removeEventListener(it) }
+        modelsListener?.let { modelsRef?.removeEventListener(it) }
+    }
+
     override fun onResume() {
         super.onResume()
         // Brands arrive asynchronously from Firebase, so on the first resume the list is still
@@ -397,7 +410,9 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
         // this spinner.
         adapterMobile = BrandModelAdapter(view?.context, 0, phoneModels)
         selectedModelChangeName?.adapter = adapterMobile
-        myRef.addChildEventListener(object : ChildEventListener {
+        modelsListener?.let { modelsRef?.removeEventListener(it) }
+        modelsRef = myRef
+        modelsListener = myRef.addChildEventListener(object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
                 // Children under covermodels/<handle> must map to BrandsPhoneModel. A null mapping
                 // throws.
