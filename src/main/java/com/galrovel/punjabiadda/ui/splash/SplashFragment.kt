@@ -15,8 +15,9 @@ class SplashFragment : AppCompatActivity() {
         setContentView(R.layout.fragment_splash)
         val handler = Handler()
         // After 2000 ms, forwards any extras this activity was launched with to MainActivity, then
-        // finishes so Back cannot return to the splash.
+        // finishes so Back cannot return to the splash. Nothing opens once Back has closed it.
         handler.postDelayed({
+            if (isFinishing) return@postDelayed
             val bundle: Bundle? = intent.extras
                 val intent = Intent(this, MainActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
