@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.galrovel.punjabiadda.customdialogs.KAlertDialog
 import com.galrovel.punjabiadda.utils.Constants
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -20,12 +21,14 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -94,6 +97,28 @@ class ContentTest {
     }
 
     @Test
+    fun blogPagesLoadOnRetryAfterALostConnectionAndAVisitElsewhere() {
+        val main = AppHost.launch()
+        fun failsThenLoadsOnRetry(open: () -> Unit) {
+            AppHost.shopConnection(lost = true)
+            open()
+            val offline = page(main).requireView().findViewById<View>(R.id.no_network_connectivity)
+            AppHost.waitFor { offline.isShown }
+            assertTrue(offline.isShown)
+            AppHost.shopConnection(lost = false)
+            main.navigateToPage("privacy", "")
+            AppHost.idle()
+            main.onBackPressed()
+            AppHost.idle()
+            offline.findViewById<View>(R.id.refresh_btn).performClick()
+        }
+        failsThenLoadsOnRetry { main.navigateToPage("blogs", ""); AppHost.idle() }
+        failsThenLoadsOnRetry { tapRow(page(main).requireView().findViewById(R.id.blogRecyclerView), 0) }
+        failsThenLoadsOnRetry { tapRow(page(main).requireView().findViewById(R.id.blogRecyclerView), 1) }
+        assertTrue(shownHtml(main, R.id.wvArticleDetail).contains("<p>Festive sale is here</p>"))
+    }
+
+    @Test
     fun feedbackChecksTheFormThenReachesFirebaseAndTheWebhook() {
         val main = AppHost.launch()
         main.navigateToPage("feedback", "")
@@ -116,6 +141,24 @@ class ContentTest {
         val saved = record("feedback")!!
         assertEquals("Preet Kaur", saved["name"])
         assertEquals("Please stock more jutti sizes.", saved["message"])
+    }
+
+    @Test
+    fun feedbackAnsweredAfterTheScreenTurnsLeavesNoProgressUp() {
+        val main = AppHost.launch()
+        main.navigateToPage("feedback", "")
+        AppHost.idle()
+        hook.enqueue(MockResponse().setBody("ok").setBodyDelay(1, java.util.concurrent.TimeUnit.SECONDS))
+        Constants.contactRequest = hook.url("/hooks/contactRequest").toString()
+        main.findViewById<EditText>(R.id.userEmail).setText("Preet Kaur")
+        main.findViewById<EditText>(R.id.mobileNumber).setText("+919876543210")
+        main.findViewById<EditText>(R.id.messageText).setText("Please stock more jutti sizes.")
+        main.findViewById<View>(R.id.confirmModel).performClick()
+        AppHost.idle()
+        val progress = ShadowDialog.getLatestDialog()
+        main.recreate()
+        AppHost.waitFor { !progress.isShowing }
+        assertFalse(progress.isShowing)
     }
 
     @Test
@@ -149,11 +192,33 @@ class ContentTest {
     }
 
     @Test
+    fun designRequestGoesOutAfterAVisitElsewhereAndAnErrorStatusIsToldAsAFailure() {
+        val main = AppHost.launch()
+        main.navigateToPage("customDesigns", "")
+        AppHost.idle()
+        main.navigateToPage("privacy", "")
+        AppHost.idle()
+        main.onBackPressed()
+        AppHost.idle()
+        hook.enqueue(MockResponse().setResponseCode(500))
+        Constants.customTeeRequest = hook.url("/hooks/designurtees").toString()
+        main.findViewById<EditText>(R.id.username).setText("Preet Kaur")
+        main.findViewById<EditText>(R.id.userMobile).setText("+919876543210")
+        main.findViewById<View>(R.id.submitDesign).performClick()
+        AppHost.idle()
+        assertTrue(hook.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.body.readUtf8().contains("Preet Kaur"))
+        AppHost.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(main.getString(R.string.unableToMakeRequest), ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog() is KAlertDialog)
+    }
+
+    @Test
     fun backOnAThankYouPageRecordsThePendingReferral() {
         val main = AppHost.launch()
         Constants.refererId = "friend-7"
         main.navigateToPage("webview", "https://shop.local/checkouts/1/thank_you")
         AppHost.idle()
+        main.onBackPressed()
         main.onBackPressed()
         val referral = record("referer")!!
         assertEquals("friend-7", referral["refererId"])
