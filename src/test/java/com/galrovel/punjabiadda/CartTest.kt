@@ -75,9 +75,26 @@ class CartTest {
         AppHost.idle()
         assertEquals(1, lines.adapter!!.itemCount)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
+        // a quick second removal, before the list drops the line, finds nothing to remove
+        lines.getChildAt(0).findViewById<View>(R.id.decrement_quantity).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
         AppHost.idle()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.containerEmpty).visibility)
         assertEquals("₹0.0", text(R.id.totalAmount))
+    }
+
+    @Test
+    fun backOnTheCartShowsWhatWasAddedMeanwhile() {
+        val lines = openCart("kurta-1")
+        main.navigateToPage("product", "phulkari-dupatta-blue")
+        AppHost.idle()
+        AppHost.waitFor { main.findViewById<TextView>(R.id.price)?.text?.isNotEmpty() == true }
+        main.findViewById<View>(R.id.addToCart).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        main.onBackPressed()
+        AppHost.idle()
+        assertEquals(2, lines.adapter!!.itemCount)
+        assertEquals("₹2548.0", text(R.id.totalAmount))
     }
 
     @Test

@@ -146,7 +146,9 @@ class CartFragment : BaseFragment(), UpdateCartProduct {
         binding.shopNow.setOnClickListener {
             findNavController().navigateUp()
         }
-        viewModel.getCartData().observe(viewLifecycleOwner, Observer {
+        viewModel.getCartData().observe(this, Observer {
+            // Other pages change the stored cart too, so the total is read again with each list.
+            viewModel.updateAmount()
             if(it.isNotEmpty()){
                 binding.container.visibility = View.VISIBLE
                 binding.containerEmpty.visibility = View.GONE
@@ -165,7 +167,7 @@ class CartFragment : BaseFragment(), UpdateCartProduct {
             }
         })
 
-        viewModel.getCartTotalPrice().observe(viewLifecycleOwner) {
+        viewModel.getCartTotalPrice().observe(this) {
             binding.totalAmount.text = it.toString()
             // The total is also stored in Constants.totalAmount, where other code can read it.
             Constants.totalAmount = it
@@ -184,7 +186,7 @@ class CartFragment : BaseFragment(), UpdateCartProduct {
             }
         }
 
-        viewModel.checkoutLiveData.observe(viewLifecycleOwner){
+        viewModel.checkoutLiveData.observe(this){
             hideProgressDialog()
             // With a stored token, the cart is first associated with that token, and the sheet
             // opens later from checkoutAssociationLiveData. Without one, the cart's own checkout
@@ -203,16 +205,16 @@ class CartFragment : BaseFragment(), UpdateCartProduct {
             checkOutUserForPayment(it.cart.checkoutUrl)
 
         }
-        viewModel.failureLiveData.observe(viewLifecycleOwner){
+        viewModel.failureLiveData.observe(this){
             hideProgressDialog()
         }
 
-        viewModel.checkoutAssociationLiveData.observe(viewLifecycleOwner){
+        viewModel.checkoutAssociationLiveData.observe(this){
             checkoutID = it.id
             checkOutUserForPayment(it.checkoutUrl)
         }
 
-        viewModel.checkOutCompleteLiveData.observe(viewLifecycleOwner){
+        viewModel.checkOutCompleteLiveData.observe(this){
             hideProgressDialog()
             // A non-null updatedAt is taken as a placed order, and the local cart is emptied.
             if(it.updatedAt != null){
@@ -223,8 +225,10 @@ class CartFragment : BaseFragment(), UpdateCartProduct {
         // Sign-in returns here with "from" set to "cart", so checkout resumes on its own after 400
         // ms. The Timer runs on a background thread, hence the hop back to the UI thread.
         if(arguments?.getString("from") == "cart") {
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     activity?.runOnUiThread(Runnable {
                         checkoutUser()
                     })

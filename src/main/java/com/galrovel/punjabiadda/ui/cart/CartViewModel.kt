@@ -68,7 +68,7 @@ class CartViewModel @Throws(InterruptedException::class, ExecutionException::cla
 
 
     @Throws(InterruptedException::class, ExecutionException::class)
-    private fun updateAmount() {
+    fun updateAmount() {
         val records = repo?.getAllRecords()
         var amount = 0.0
         for (list in records!!) {
@@ -84,7 +84,7 @@ class CartViewModel @Throws(InterruptedException::class, ExecutionException::cla
 
 
     fun removeFromCart(cartModel: CartModel) {
-        val record = repo?.getCartDataById(cartModel)!!
+        val record = repo?.getCartDataById(cartModel)
         if (record != null) {
             // The check uses the quantity on the passed model, not the stored record. At 1 or
             // below, the row is deleted.
