@@ -7,11 +7,14 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galrovel.punjabiadda.customdialogs.KAlertDialog
+import com.galrovel.punjabiadda.network.NetworkCall
 import com.galrovel.punjabiadda.utils.Constants
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
+import com.shopify.buy3.GraphClient
+import com.shopify.buy3.ShopStandIn
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +49,40 @@ class CatalogueTest {
         assertEquals(35, list.adapter!!.itemCount)
     }
 
+    /** The shop cannot be reached while [block] runs. */
+    private fun shopUnreachable(block: () -> Unit) {
+        val client = NetworkCall::class.java.getDeclaredField("client").apply { isAccessible = true }
+        client.set(null, GraphClient.build(RuntimeEnvironment.getApplication(), "unreachable.local", ""))
+        try { block() } finally { client.set(null, null) }
+    }
+
+    private fun MainActivity.backFromProduct(handle: String) {
+        navigateToPage("product", handle)
+        AppHost.idle()
+        AppHost.waitFor { findViewById<TextView>(R.id.price)?.text?.isNotEmpty() == true }
+        onBackPressed()
+        AppHost.idle()
+    }
+
+    @Test
+    fun collectionReloadsAFailedPageFromTheStartAndPagesOnAfterComingBack() {
+        val main = open("collection", "kurtas")
+        val list = main.findViewById<RecyclerView>(R.id.categoryListRecyclerView)
+        AppHost.waitFor { list.adapter!!.itemCount == 30 }
+        shopUnreachable {
+            list.scrollBy(0, 100000)
+            AppHost.waitFor { main.findViewById<View>(R.id.no_network_connectivity).isShown }
+        }
+        main.findViewById<View>(R.id.refresh_btn).performClick()
+        AppHost.waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(30, list.adapter!!.itemCount)
+
+        main.backFromProduct("kurta-1")
+        list.scrollBy(0, 100000)
+        AppHost.waitFor { list.adapter!!.itemCount == 35 }
+        assertEquals(35, list.adapter!!.itemCount)
+    }
+
     @Test
     fun categoryPagesByIdAndScrollingWithoutANewPageLeavesNoProgressUp() {
         val main = open("category", "gid://shopify/Collection/1")
@@ -52,9 +90,14 @@ class CatalogueTest {
         AppHost.waitFor { list.adapter!!.itemCount == 30 }
         list.scrollBy(0, 10)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        list.scrollBy(0, 100000)
+        shopUnreachable {
+            list.scrollBy(0, 100000)
+            AppHost.waitFor { main.findViewById<View>(R.id.no_network_connectivity).isShown }
+        }
+        main.findViewById<View>(R.id.refresh_btn).performClick()
         AppHost.waitFor { list.adapter!!.itemCount == 35 }
         assertEquals(35, list.adapter!!.itemCount)
+        assertTrue(list.isShown)
         list.scrollBy(0, 100000)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
@@ -73,6 +116,22 @@ class CatalogueTest {
         AppHost.waitFor { none.isShown }
         assertEquals("No product found for 'saree'", none.text.toString())
         assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun searchAfterComingBackShowsOnlyTheAnswerToTheTextNowTyped() {
+        val main = open("search", "")
+        main.backFromProduct("punjabi-jutti")
+        val field = main.findViewById<EditText>(R.id.searchEditText)
+        synchronized(ShopStandIn) { // the shop answers "kurta" only once the text is changed
+            field.setText("kurta")
+            AppHost.waitFor { ShadowDialog.getLatestDialog().isShowing }
+            field.setText("saree")
+        }
+        val none = main.findViewById<TextView>(R.id.noProductFound)
+        AppHost.waitFor { none.isShown }
+        assertEquals("No product found for 'saree'", none.text.toString())
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.categoryListRecyclerView).adapter!!.itemCount)
     }
 
     @Test

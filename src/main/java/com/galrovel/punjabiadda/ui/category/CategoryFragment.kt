@@ -127,6 +127,8 @@ class CategoryFragment : BaseFragment(), onCardClick {
 
         viewModel.productLiveData.observe(this) {
             hideProgressDialog()
+            // A retry hid the list, so it is shown again with the page.
+            showContainerlayout()
             // When hasNextPage is false, loading stays false and scrolling never requests another
             // page.
             loading = it.products.pageInfo.hasNextPage

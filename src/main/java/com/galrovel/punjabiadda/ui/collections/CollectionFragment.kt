@@ -57,13 +57,14 @@ class CollectionFragment : BaseFragment(), onCardClick {
     val database: FirebaseDatabase = FirebaseDatabase.getInstance()
     var myRef: DatabaseReference? = null
     /**
-     * This reloads from the first page with a null cursor. It does not clear productList, so
-     * loaded products stay in the list.
+     * This reloads from the first page with a null cursor, so productList is cleared first.
      */
     override fun reloadData() {
         hideNoInternetConnectionLayout()
         hideContainerlayout()
         showProgressDialog()
+        productList.clear()
+        adapter?.notifyDataSetChanged()
         loadProduct()
     }
 
@@ -224,7 +225,7 @@ class CollectionFragment : BaseFragment(), onCardClick {
             override fun onNothingSelected(arg0: AdapterView<*>?) {}
         }
         loadProduct()
-        viewModel.productLiveData.observe(viewLifecycleOwner, { collectionItems ->
+        viewModel.productLiveData.observe(this, { collectionItems ->
             loading = collectionItems.products.pageInfo.hasNextPage
             val edges = collectionItems.products.edges
             // The cursor only moves forward when a page has edges. The last edge's cursor is sent
@@ -240,7 +241,7 @@ class CollectionFragment : BaseFragment(), onCardClick {
                 binding.noProductFound.visibility = View.VISIBLE
             hideProgressDialog()
         })
-        viewModel.failureLiveData.observe(viewLifecycleOwner, { userError ->
+        viewModel.failureLiveData.observe(this, { userError ->
             if (userError.message == "Unable to fetch data") {
                 hideProgressDialog()
                 Toasty.info(requireContext(), userError.message).show()

@@ -44,6 +44,8 @@ class SearchProductFragment : BaseFragment() ,onCardClick{
     private var isSearchedTextChanged: Boolean = true
     val limit: Int = 30
     var searchText: String = ""
+    // The text of the last request, which its answer is for.
+    private var searchedText: String = ""
     var cursor: String? = null
     private val productList: MutableList<Storefront.Product> = ArrayList()
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -149,9 +151,11 @@ class SearchProductFragment : BaseFragment() ,onCardClick{
                     // restarting the 1000 ms wait; only text left unchanged that long is searched.
                     timer.cancel()
                     timer = Timer()
+                    val searchTimer = timer
                     timer.schedule(
                         object : TimerTask() {
                             override fun run() {
+                                searchTimer.cancel()
                                 // This runs on the timer thread, hence the hop to the UI thread.
                                 // Blank text sends no request and leaves the list empty. A
                                 // detached fragment has no activity, so the search is dropped.
@@ -171,11 +175,16 @@ class SearchProductFragment : BaseFragment() ,onCardClick{
 
         // Any failure shows the no-connection layout; reloadData retries with the same text and
         // cursor.
-        viewModel.errorLiveData.observe(viewLifecycleOwner, {
+        viewModel.errorLiveData.observe(this, {
             showNoInternetConnectionLayout()
         })
 
-        viewModel.getProduct.observe(viewLifecycleOwner, {
+        viewModel.getProduct.observe(this, {
+            // An answer for text the user has changed since belongs to no list on screen.
+            if (searchedText != searchText) {
+                hideProgressDialog()
+                return@observe
+            }
             if (it.edges.isNotEmpty()) {
                 noProductFound?.visibility = View.GONE
                 loading = it.pageInfo.hasNextPage
@@ -215,7 +224,7 @@ class SearchProductFragment : BaseFragment() ,onCardClick{
         params.putString(SEARCH_TERM, this.searchText)
         firebaseAnalytics.logEvent(SEARCH, params)
         showProgressDialog()
-
+        searchedText = searchText
         viewModel.searchProduct(this.searchText, cursor)
     }
 
