@@ -14,6 +14,8 @@ class FirebaseAnalytics private constructor() {
         const val SEARCH = "search"
         const val SCREEN_VIEW = "screen_view"
         const val VIEW_ITEM_LIST = "view_item_list"
+        const val VIEW_ITEM = "view_item"
+        const val ADD_TO_CART = "add_to_cart"
     }
 
     object Param {

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.galrovel.punjabiadda.customdialogs.KAlertDialog
 import com.galrovel.punjabiadda.network.NetworkCall
 import com.galrovel.punjabiadda.utils.Constants
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
@@ -147,6 +149,37 @@ class CatalogueTest {
         AppHost.waitFor { main.findViewById<TextView>(R.id.buyButton)?.text == "SOLD OUT" }
         assertEquals("SOLD OUT", main.findViewById<TextView>(R.id.buyButton).text.toString())
         assertFalse(main.findViewById<View>(R.id.addToCart).hasOnClickListeners())
+    }
+
+    @Test
+    fun productPageTakesAnAppOnlyProductAndAddsOnlyAVariantItHas() {
+        val main = open("product", "phulkari-shawl")
+        val price = { main.findViewById<TextView>(R.id.price)?.text.toString() }
+        AppHost.waitFor { price() == "₹2499.00" }
+        val options = main.findViewById<View>(R.id.varientOptionsRecyclerView)
+        options.withText("Green")!!.performClick() // a variant with no image
+        assertEquals("₹2599.00", price())
+        options.withText("Large")!!.performClick() // no variant is green and large
+        main.findViewById<View>(R.id.addToCart).performClick()
+        assertEquals("This combination is not available", ShadowToast.getTextOfLatestToast())
+
+        main.navigateToPage("product", "no-such-product")
+        AppHost.waitFor { main.findViewById<View>(R.id.no_network_connectivity).isShown }
+        assertTrue(main.findViewById<View>(R.id.no_network_connectivity).isShown)
+    }
+
+    @Test
+    fun productImageDraggedBackStaysAndTheLastWrapsToTheFirst() {
+        val main = open("product", "phulkari-shawl")
+        val pager = main.findViewById<ViewPager>(R.id.productImageViewPager)
+        fun dragBack() = repeat(2) { pager.beginFakeDrag(); pager.endFakeDrag() }
+        AppHost.waitFor { pager.adapter!!.count == 3 }
+        pager.setCurrentItem(1, false)
+        dragBack()
+        assertEquals(1, pager.currentItem)
+        pager.setCurrentItem(2, false)
+        dragBack()
+        assertEquals(0, pager.currentItem)
     }
 
     @Test

@@ -124,11 +124,11 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
                 val count = binding.productImageViewPager.adapter?.count
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     // Settling on the same page as the previous idle state is taken as a swipe
-                    // against an edge: page 0 jumps to the last page, any other page jumps to 0.
+                    // against an edge: page 0 jumps to the last page, the last page jumps to 0.
                     if (mPreviousPosition == currentPage && !mIsEndOfCycle) {
                         if (currentPage == 0) {
                             count?.let { binding.productImageViewPager.setCurrentItem(it - 1, true) }
-                        } else {
+                        } else if (currentPage + 1 == count) {
                             binding.productImageViewPager.setCurrentItem(0, true)
                         }
                         // The flag stops the next idle state from wrapping again, e.g. with a
@@ -221,7 +221,8 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
                 // Must run after productType is set, because the CartModel built in getTitle reads
                 // productType with a non-null assertion.
                 getTitle()
-                sharingUrl = it.onlineStoreUrl
+                // A product not in the online store has no URL to share.
+                sharingUrl = it.onlineStoreUrl ?: ""
                 binding.productAmount.text = it.variants.edges[0].node.price.amount
                 // Mobilecase products hide the variant picker and also skip the confirmation
                 // dialog in openCustomDialog.
@@ -229,8 +230,8 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
                     binding.varientOptionsRecyclerView.visibility = View.GONE
                 }
                 val bundle = Bundle()
-                bundle.putString(FirebaseAnalytics.Param.SEARCH_TERM, it.title)
-                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SEARCH, bundle)
+                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, it.title)
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
             }
         }
 
@@ -283,7 +284,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
 
         binding.twitter.setOnClickListener {
             val url = ("http://twitter.com/share?url=$sharingUrl"
-                    + "&text=" + binding.title.text)
+                    + "&text=" + Uri.encode(binding.title.text.toString()))
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             startActivity(intent)
         }
@@ -320,6 +321,11 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         binding.pagerParent.visibility = View.GONE
     }
     private fun openCustomDialog(type: String) {
+        // No variant has the chosen options, so there is nothing to add.
+        if (cartModel == null) {
+            Toasty.info(context!!, "This combination is not available").show()
+            return
+        }
         // Mobilecase items go straight to the cart with the default variant and no confirmation or
         // analytics event.
         if(productType =="Mobilecase") {
@@ -362,7 +368,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, cartModel!!.productName)
             bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, cartModel!!.varientType)
             bundle.putDouble(FirebaseAnalytics.Param.PRICE, cartModel!!.amount)
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, bundle)
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, bundle)
         }
         negativeButton.setOnClickListener {
             dialog.dismiss()
@@ -381,8 +387,9 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
                 selectedData.append(" / ")
             }
         }
-        // If no variant title matches, cartModel, varientId and ImageID keep their earlier values,
-        // and cartModel stays null if nothing has matched yet.
+        // If no variant title matches, cartModel is null, and varientId and ImageID keep their
+        // earlier values.
+        cartModel = null
         for (i in varaientList) {
             if (i.node.title == selectedData.toString()) {
                 // The amount string is parsed, e.g. "499.00" gives 499.0; a non-numeric amount
@@ -390,12 +397,12 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
                 val price =  i.node.price.amount.toDouble()
                 cartModel = CartModel(
                     i.node.id.toString(),
-                    imageAdapter!!.getImageSource(i.node.image.id),
+                    imageAdapter!!.getImageSource(i.node.image?.id),
                     binding.title.text.toString(), price,
                     selectedData.toString(), 1, productType!!
                 )
                 varientId = i.node.id
-                ImageID = i.node.image.id
+                ImageID = i.node.image?.id
                 binding.price.text = i.node.price.amount
                 binding.productAmount.text = i.node.price.amount
                 break

@@ -44,7 +44,8 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
             }
             reCommandedProduct.postValue(data.productRecommendations)
         } else {
-            val product = data.product
+            // A handle no product has gives no product.
+            val product = data.product ?: return onFailure("Unable to fetch data")
             val id = product.id
             // This chains the recommendation query, which clears isFromTag. Its reply then posts
             // recommendations only.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.galrovel.punjabiadda.R
@@ -15,7 +16,8 @@ import com.galrovel.punjabiadda.R
 class SliderFragment : Fragment() {
 
     internal var view: View? = null
-    var s = ""
+    // Kept in the arguments, which Android hands back to a fragment it makes again.
+    val s: String get() = requireArguments().getString("s", "")
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -44,7 +46,7 @@ class SliderFragment : Fragment() {
     companion object {
         fun newInstance(s: String): SliderFragment {
             var fragment = SliderFragment()
-            fragment.s = s
+            fragment.arguments = bundleOf("s" to s)
             return fragment
         }
     }
