@@ -28,6 +28,10 @@ class DatabaseReference internal constructor(private val database: FirebaseDatab
         return listener
     }
 
+    fun removeEventListener(listener: ValueEventListener) {
+        database.unlisten(path, listener)
+    }
+
     fun addListenerForSingleValueEvent(listener: ValueEventListener) {
         database.listen(path, listener, true)
     }

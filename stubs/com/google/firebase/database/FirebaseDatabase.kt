@@ -42,6 +42,10 @@ class FirebaseDatabase private constructor(private val app: FirebaseApp) {
         }
     }
 
+    internal fun unlisten(path: List<String>, listener: Any) {
+        listeners.remove(path to listener)
+    }
+
     /** Sets (or with null removes) the node at [path]; each listener whose node changed hears of it. */
     internal fun write(path: List<String>, value: Any?) {
         val before = listeners.map { read(it.first)?.deepCopy() }

@@ -1,11 +1,15 @@
 package com.galrovel.punjabiadda
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.galrovel.punjabiadda.ui.home.HomepageNewFragment
 import com.galrovel.punjabiadda.ui.signin.SignInViewModel
+import com.galrovel.punjabiadda.utils.Constants
 import com.galrovel.punjabiadda.utils.Prefmanager
+import com.google.firebase.database.FirebaseDatabase
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +22,12 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
     @Test
     fun homePageShowsTheSeedsBannersAndRowsWhoseCardsOpenTheirProduct() {
         val main = AppHost.launch()
@@ -34,6 +44,33 @@ class MainActivityTest {
         cards.getChildAt(0).performClick()
         AppHost.waitFor { main.findViewById<TextView>(R.id.title)?.text.toString() == "Cotton Kurta 1" }
         assertEquals("Cotton Kurta 1", main.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun turnedHomePageShowsItsBannersAndThePageBeforeHearsNoMoreChanges() {
+        val main = AppHost.launch()
+        // pull to refresh
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as HomepageNewFragment).reloadData()
+        AppHost.idle()
+        val turned = AppHost.rotate(main)
+        AppHost.idle()
+        assertTrue("New Kurtas" in turned.findViewById<ViewPager>(R.id.homepageViewPager).texts())
+        FirebaseDatabase.getInstance().getReference("homev1/whatsapp").setValue("+911234567890")
+        AppHost.idle()
+        assertEquals("+911234567890", Constants.whatsAppNumber)
+    }
+
+    @Test
+    fun bannerDraggedBackStaysAndTheLastWrapsToTheFirst() {
+        val pager = AppHost.launch().findViewById<ViewPager>(R.id.homepageViewPager)
+        fun dragBack() = repeat(2) { pager.beginFakeDrag(); pager.endFakeDrag() }
+        pager.setCurrentItem(1, false)
+        dragBack()
+        assertEquals(1, pager.currentItem)
+        pager.setCurrentItem(2, false)
+        dragBack()
+        assertEquals(0, pager.currentItem)
     }
 
     @Test

@@ -49,6 +49,8 @@ class HomepageNewFragment : BaseFragment(), OnHomeRecycelerViewClick, onCardClic
     private var cartViewModel: CartViewModel? = null
     private var footertag: String? = ""
     private var footerType: String? = ""
+    // The listener on "homev1"; loadUI replaces it and onDestroy removes it.
+    private var homeListener: ValueEventListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -135,7 +137,7 @@ class HomepageNewFragment : BaseFragment(), OnHomeRecycelerViewClick, onCardClic
                                     true
                                 )
                             }
-                        } else {
+                        } else if (currentPage + 1 == count) {
                             homepageNewFragmentBinding.homepageViewPager.setCurrentItem(0, true)
                         }
                         mIsEndOfCycle = true
@@ -181,9 +183,10 @@ class HomepageNewFragment : BaseFragment(), OnHomeRecycelerViewClick, onCardClic
         val bannerList = ArrayList<Banner>()
         val homeDataList = ArrayList<HomeData>()
 
-        // Fires once with the current data and again on every change. Each call to loadUI attaches
-        // one more listener.
-        myRef?.addValueEventListener(object : ValueEventListener {
+        // Fires once with the current data and again on every change. The listener of an earlier
+        // call to loadUI is removed first.
+        homeListener?.let { myRef?.removeEventListener(it) }
+        homeListener = myRef?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 showProgressDialog()
                 // Both lists are cleared before refilling, so each delivery replaces the previous
@@ -262,9 +265,15 @@ class HomepageNewFragment : BaseFragment(), OnHomeRecycelerViewClick, onCardClic
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
-
+                hideProgressDialog()
+                homepageNewFragmentBinding.swipeRefresh.setRefreshing(false)
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        homeListener?.let { myRef?.removeEventListener(it) }
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -18,7 +19,8 @@ class HomepageSliderFragment : Fragment() {
 
     lateinit var binding: FragmentHomepageSliderBinding
     internal var view: View? = null
-    var s = Banner()
+    // Kept in the arguments, which Android hands back to a fragment it makes again.
+    val s: Banner get() = requireArguments().getParcelable("s")!!
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -44,13 +46,9 @@ class HomepageSliderFragment : Fragment() {
     }
 
     companion object {
-        /**
-         * The banner is set on the field directly, so it must be supplied here before the
-         * fragment's view is created.
-         */
         fun newInstance(s: Banner): HomepageSliderFragment {
             var fragment = HomepageSliderFragment()
-            fragment.s = s
+            fragment.arguments = bundleOf("s" to s)
             return fragment
         }
     }
