@@ -42,8 +42,8 @@ class FirebaseDatabase private constructor(private val app: FirebaseApp) {
         }
     }
 
-    internal fun unlisten(listener: Any) {
-        listeners.removeAll { it.second === listener }
+    internal fun unlisten(path: List<String>, listener: Any) {
+        listeners.remove(path to listener)
     }
 
     /** Sets (or with null removes) the node at [path]; each listener whose node changed hears of it. */

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.galrovel.punjabiadda.network.NetworkCall
 import com.shopify.buy3.GraphClient
 import org.robolectric.RuntimeEnvironment
@@ -56,6 +58,13 @@ object AppHost {
     fun shopConnection(lost: Boolean) {
         NetworkCall::class.java.getDeclaredField("client").apply { isAccessible = true }
             .set(null, if (lost) GraphClient.build(RuntimeEnvironment.getApplication(), "offline.invalid", "") else null)
+    }
+
+    /** Turns the device: Android makes the activity again from its saved state. Returns the new one. */
+    fun rotate(activity: MainActivity): MainActivity {
+        activity.recreate()
+        idle()
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single()
     }
 
     fun launch(): MainActivity {

@@ -6,12 +6,14 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.galrovel.punjabiadda.customdialogs.KAlertDialog
 import com.galrovel.punjabiadda.utils.Constants
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
+import com.shopify.buy3.ShopStandIn
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
@@ -40,6 +43,33 @@ class CatalogueTest {
         val list = main.findViewById<RecyclerView>(R.id.categoryListRecyclerView)
         AppHost.waitFor { list.adapter!!.itemCount == 30 }
         assertEquals(30, list.adapter!!.itemCount)
+        list.scrollBy(0, 100000)
+        AppHost.waitFor { list.adapter!!.itemCount == 35 }
+        assertEquals(35, list.adapter!!.itemCount)
+    }
+
+    private fun MainActivity.backFromProduct(handle: String) {
+        navigateToPage("product", handle)
+        AppHost.idle()
+        AppHost.waitFor { findViewById<TextView>(R.id.price)?.text?.isNotEmpty() == true }
+        onBackPressed()
+        AppHost.idle()
+    }
+
+    @Test
+    fun collectionReloadsAFailedPageFromTheStartAndPagesOnAfterComingBack() {
+        val main = open("collection", "kurtas")
+        val list = main.findViewById<RecyclerView>(R.id.categoryListRecyclerView)
+        AppHost.waitFor { list.adapter!!.itemCount == 30 }
+        AppHost.shopConnection(lost = true)
+        list.scrollBy(0, 100000)
+        AppHost.waitFor { main.findViewById<View>(R.id.no_network_connectivity).isShown }
+        AppHost.shopConnection(lost = false)
+        main.findViewById<View>(R.id.refresh_btn).performClick()
+        AppHost.waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(30, list.adapter!!.itemCount)
+
+        main.backFromProduct("kurta-1")
         list.scrollBy(0, 100000)
         AppHost.waitFor { list.adapter!!.itemCount == 35 }
         assertEquals(35, list.adapter!!.itemCount)
@@ -69,9 +99,14 @@ class CatalogueTest {
         AppHost.waitFor { list.adapter!!.itemCount == 30 }
         list.scrollBy(0, 10)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        AppHost.shopConnection(lost = true)
         list.scrollBy(0, 100000)
+        AppHost.waitFor { main.findViewById<View>(R.id.no_network_connectivity).isShown }
+        AppHost.shopConnection(lost = false)
+        main.findViewById<View>(R.id.refresh_btn).performClick()
         AppHost.waitFor { list.adapter!!.itemCount == 35 }
         assertEquals(35, list.adapter!!.itemCount)
+        assertTrue(list.isShown)
         list.scrollBy(0, 100000)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
@@ -90,6 +125,22 @@ class CatalogueTest {
         AppHost.waitFor { none.isShown }
         assertEquals("No product found for 'saree'", none.text.toString())
         assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun searchAfterComingBackShowsOnlyTheAnswerToTheTextNowTyped() {
+        val main = open("search", "")
+        main.backFromProduct("punjabi-jutti")
+        val field = main.findViewById<EditText>(R.id.searchEditText)
+        synchronized(ShopStandIn) { // the shop answers "kurta" only once the text is changed
+            field.setText("kurta")
+            AppHost.waitFor { ShadowDialog.getLatestDialog().isShowing }
+            field.setText("saree")
+        }
+        val none = main.findViewById<TextView>(R.id.noProductFound)
+        AppHost.waitFor { none.isShown }
+        assertEquals("No product found for 'saree'", none.text.toString())
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.categoryListRecyclerView).adapter!!.itemCount)
     }
 
     @Test
@@ -153,6 +204,37 @@ class CatalogueTest {
         AppHost.waitFor { !progress.isShowing }
         assertFalse(progress.isShowing)
         hook.shutdown()
+    }
+
+    @Test
+    fun productPageTakesAnAppOnlyProductAndAddsOnlyAVariantItHas() {
+        val main = open("product", "phulkari-shawl")
+        val price = { main.findViewById<TextView>(R.id.price)?.text.toString() }
+        AppHost.waitFor { price() == "₹2499.00" }
+        val options = main.findViewById<View>(R.id.varientOptionsRecyclerView)
+        options.withText("Green")!!.performClick() // a variant with no image
+        assertEquals("₹2599.00", price())
+        options.withText("Large")!!.performClick() // no variant is green and large
+        main.findViewById<View>(R.id.addToCart).performClick()
+        assertEquals("This combination is not available", ShadowToast.getTextOfLatestToast())
+
+        main.navigateToPage("product", "no-such-product")
+        AppHost.waitFor { main.findViewById<View>(R.id.no_network_connectivity).isShown }
+        assertTrue(main.findViewById<View>(R.id.no_network_connectivity).isShown)
+    }
+
+    @Test
+    fun productImageDraggedBackStaysAndTheLastWrapsToTheFirst() {
+        val main = open("product", "phulkari-shawl")
+        val pager = main.findViewById<ViewPager>(R.id.productImageViewPager)
+        fun dragBack() = repeat(2) { pager.beginFakeDrag(); pager.endFakeDrag() }
+        AppHost.waitFor { pager.adapter!!.count == 3 }
+        pager.setCurrentItem(1, false)
+        dragBack()
+        assertEquals(1, pager.currentItem)
+        pager.setCurrentItem(2, false)
+        dragBack()
+        assertEquals(0, pager.currentItem)
     }
 
     @Test
