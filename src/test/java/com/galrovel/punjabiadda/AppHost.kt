@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import androidx.viewpager.widget.ViewPager
 import com.galrovel.punjabiadda.network.NetworkCall
 import com.shopify.buy3.GraphClient
 import org.robolectric.RuntimeEnvironment
@@ -59,6 +60,9 @@ object AppHost {
         NetworkCall::class.java.getDeclaredField("client").apply { isAccessible = true }
             .set(null, if (lost) GraphClient.build(RuntimeEnvironment.getApplication(), "offline.invalid", "") else null)
     }
+
+    /** A short drag that lets go before the next page: the pager settles back where it was. */
+    fun dragBack(pager: ViewPager) = repeat(2) { pager.beginFakeDrag(); pager.endFakeDrag() }
 
     /** Turns the device: Android makes the activity again from its saved state. Returns the new one. */
     fun rotate(activity: MainActivity): MainActivity {

@@ -37,6 +37,16 @@ class CatalogueTest {
     private fun open(type: String, tag: String) =
         AppHost.launch().also { it.navigateToPage(type, tag); AppHost.idle() }
 
+    /** Asks for a cover of a phone that is not listed, through the page's request form. */
+    private fun MainActivity.requestACover() {
+        findViewById<View>(R.id.mobileNotListed).performClick()
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<EditText>(R.id.brandNameEditText).setText("Nokia 3310")
+        form.findViewById<EditText>(R.id.mobileNumberEditText).setText("+919876543210")
+        form.findViewById<EditText>(R.id.EmailIdEditText).setText("preet@example.com")
+        form.findViewById<View>(R.id.submit).performClick()
+    }
+
     @Test
     fun collectionLoadsItsSecondPageAtTheEndOfTheList() {
         val main = open("collection", "kurtas")
@@ -193,12 +203,7 @@ class CatalogueTest {
         hook.enqueue(MockResponse().setBody("ok").setBodyDelay(1, TimeUnit.SECONDS))
         val main = open("mobilebrands", "")
         Constants.caseRequest = hook.url("/hooks/caseRequest").toString()
-        main.findViewById<View>(R.id.mobileNotListed).performClick()
-        val form = ShadowDialog.getLatestDialog()
-        form.findViewById<EditText>(R.id.brandNameEditText).setText("Nokia 3310")
-        form.findViewById<EditText>(R.id.mobileNumberEditText).setText("+919876543210")
-        form.findViewById<EditText>(R.id.EmailIdEditText).setText("preet@example.com")
-        form.findViewById<View>(R.id.submit).performClick()
+        main.requestACover()
         val progress = ShadowDialog.getLatestDialog()
         main.recreate()
         AppHost.waitFor { !progress.isShowing }
@@ -227,13 +232,12 @@ class CatalogueTest {
     fun productImageDraggedBackStaysAndTheLastWrapsToTheFirst() {
         val main = open("product", "phulkari-shawl")
         val pager = main.findViewById<ViewPager>(R.id.productImageViewPager)
-        fun dragBack() = repeat(2) { pager.beginFakeDrag(); pager.endFakeDrag() }
         AppHost.waitFor { pager.adapter!!.count == 3 }
         pager.setCurrentItem(1, false)
-        dragBack()
+        AppHost.dragBack(pager)
         assertEquals(1, pager.currentItem)
         pager.setCurrentItem(2, false)
-        dragBack()
+        AppHost.dragBack(pager)
         assertEquals(0, pager.currentItem)
     }
 
@@ -261,12 +265,7 @@ class CatalogueTest {
         assertEquals("iPhone 14 Cover Phulkari", first())
 
         main.findViewById<View>(R.id.changeButton).performClick()
-        main.findViewById<View>(R.id.mobileNotListed).performClick()
-        val form = ShadowDialog.getLatestDialog()
-        form.findViewById<EditText>(R.id.brandNameEditText).setText("Nokia 3310")
-        form.findViewById<EditText>(R.id.mobileNumberEditText).setText("+919876543210")
-        form.findViewById<EditText>(R.id.EmailIdEditText).setText("preet@example.com")
-        form.findViewById<View>(R.id.submit).performClick()
+        main.requestACover()
         AppHost.waitFor { ShadowDialog.getLatestDialog() is KAlertDialog }
         val thanks = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.messageView)
         assertEquals(main.getString(R.string.mobileCoverRequestText), thanks.text.toString())

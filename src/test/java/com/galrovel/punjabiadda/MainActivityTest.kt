@@ -64,12 +64,11 @@ class MainActivityTest {
     @Test
     fun bannerDraggedBackStaysAndTheLastWrapsToTheFirst() {
         val pager = AppHost.launch().findViewById<ViewPager>(R.id.homepageViewPager)
-        fun dragBack() = repeat(2) { pager.beginFakeDrag(); pager.endFakeDrag() }
         pager.setCurrentItem(1, false)
-        dragBack()
+        AppHost.dragBack(pager)
         assertEquals(1, pager.currentItem)
         pager.setCurrentItem(2, false)
-        dragBack()
+        AppHost.dragBack(pager)
         assertEquals(0, pager.currentItem)
     }
 
