@@ -61,8 +61,12 @@ object AppHost {
             .set(null, if (lost) GraphClient.build(RuntimeEnvironment.getApplication(), "offline.invalid", "") else null)
     }
 
-    /** A short drag that lets go before the next page: the pager settles back where it was. */
-    fun dragBack(pager: ViewPager) = repeat(2) { pager.beginFakeDrag(); pager.endFakeDrag() }
+    /** Shows page [from], drags it a little and lets go (twice), and gives the page the pager settles on. */
+    fun pageAfterAShortDrag(pager: ViewPager, from: Int): Int {
+        pager.setCurrentItem(from, false)
+        repeat(2) { pager.beginFakeDrag(); pager.endFakeDrag() }
+        return pager.currentItem
+    }
 
     /** Turns the device: Android makes the activity again from its saved state. Returns the new one. */
     fun rotate(activity: MainActivity): MainActivity {

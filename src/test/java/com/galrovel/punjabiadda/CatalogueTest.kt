@@ -233,12 +233,8 @@ class CatalogueTest {
         val main = open("product", "phulkari-shawl")
         val pager = main.findViewById<ViewPager>(R.id.productImageViewPager)
         AppHost.waitFor { pager.adapter!!.count == 3 }
-        pager.setCurrentItem(1, false)
-        AppHost.dragBack(pager)
-        assertEquals(1, pager.currentItem)
-        pager.setCurrentItem(2, false)
-        AppHost.dragBack(pager)
-        assertEquals(0, pager.currentItem)
+        assertEquals(1, AppHost.pageAfterAShortDrag(pager, from = 1))
+        assertEquals(0, AppHost.pageAfterAShortDrag(pager, from = 2))
     }
 
     @Test

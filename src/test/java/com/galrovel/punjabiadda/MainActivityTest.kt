@@ -64,12 +64,8 @@ class MainActivityTest {
     @Test
     fun bannerDraggedBackStaysAndTheLastWrapsToTheFirst() {
         val pager = AppHost.launch().findViewById<ViewPager>(R.id.homepageViewPager)
-        pager.setCurrentItem(1, false)
-        AppHost.dragBack(pager)
-        assertEquals(1, pager.currentItem)
-        pager.setCurrentItem(2, false)
-        AppHost.dragBack(pager)
-        assertEquals(0, pager.currentItem)
+        assertEquals(1, AppHost.pageAfterAShortDrag(pager, from = 1))
+        assertEquals(0, AppHost.pageAfterAShortDrag(pager, from = 2))
     }
 
     @Test
