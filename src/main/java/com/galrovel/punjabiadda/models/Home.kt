@@ -42,9 +42,9 @@ data class Home(
             // Each count is read before its items, so an empty list writes only 0 and reads back
             // empty.
             val size1 = parcel.readInt()
-            val authentication = ArrayList<Banner>(size1)
+            val banners = ArrayList<Banner>(size1)
             for (i in 0 until size1) {
-                authentication.add(Banner.CREATOR.createFromParcel(parcel))
+                banners.add(Banner.CREATOR.createFromParcel(parcel))
             }
             // Footer sits between the two lists; reading it earlier or later shifts every
             // following value.
@@ -54,7 +54,7 @@ data class Home(
             for (i in 0 until size2) {
                 homeData.add(parcelableCreator<HomeData>().createFromParcel(parcel))
             }
-            return Home(authentication, footer, homeData)
+            return Home(banners, footer, homeData)
         }
 
         override fun newArray(size: Int): Array<Home?> {
