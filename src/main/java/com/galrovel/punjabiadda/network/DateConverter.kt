@@ -8,10 +8,10 @@ import org.joda.time.format.DateTimeFormat
 
 object DateConverter {
 
-    fun convertToDate(str: DateTime): String {
+    fun convertToDate(dateTime: DateTime): String {
         val formatter = DateTimeFormat.forPattern("dd-MM-yyyy hh:mm aa")
 
-        return formatter.print(str)
+        return formatter.print(dateTime)
 
     }
 
