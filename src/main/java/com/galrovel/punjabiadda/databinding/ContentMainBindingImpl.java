@@ -29,8 +29,7 @@ public class ContentMainBindingImpl extends ContentMainBinding  {
     private ContentMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
-        final androidx.constraintlayout.widget.ConstraintLayout bindingComponent1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0 = bindingComponent1;
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
         setRootTag(root);

@@ -59,8 +59,7 @@ public class CustomDesignsFragmentBindingImpl extends CustomDesignsFragmentBindi
                 , (com.google.android.material.textfield.TextInputLayout) bindings[4]
                 , (com.galrovel.punjabiadda.customTextViews.MontserratMediumEditText) bindings[5]
                 );
-        final android.widget.RelativeLayout bindingComponent1 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0 = bindingComponent1;
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
 
         setRootTag(root);
