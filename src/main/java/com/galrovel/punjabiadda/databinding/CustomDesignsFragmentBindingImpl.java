@@ -47,7 +47,7 @@ public class CustomDesignsFragmentBindingImpl extends CustomDesignsFragmentBindi
                 , (android.widget.ScrollView) bindings[2]
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[14]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
-                , bindings[1] != null ? (com.galrovel.punjabiadda.databinding.NoNetworkConnectivityBinding) com.galrovel.punjabiadda.databinding.NoNetworkConnectivityBinding.bind((android.view.View) bindings[1]) : null
+                , bindings[1] != null ? com.galrovel.punjabiadda.databinding.NoNetworkConnectivityBinding.bind((android.view.View) bindings[1]) : null
                 , (androidx.appcompat.widget.AppCompatSpinner) bindings[9]
                 , (com.galrovel.punjabiadda.customTextViews.MontserratLightTextView) bindings[8]
                 , (com.galrovel.punjabiadda.customTextViews.MontserratMediumTextView) bindings[3]
