@@ -249,8 +249,8 @@ class HomeHeterogeneousAdapter(
         ).enqueue { result ->
             if (result is GraphCallResult.Success) {
                 // collection is null when no collection matches the handle.
-                if ((result.response.data as Storefront.QueryRoot?)?.collection != null) {
-                    collectionResult = (result.response.data as Storefront.QueryRoot?)?.collection
+                if (result.response.data?.collection != null) {
+                    collectionResult = result.response.data?.collection
                     // Adapter data must be changed on the UI thread, hence the hop from the
                     // network callback.
                     activity.runOnUiThread {
