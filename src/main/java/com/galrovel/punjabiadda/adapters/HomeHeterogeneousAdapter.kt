@@ -132,8 +132,8 @@ class HomeHeterogeneousAdapter(
         vh3.titleText.setBackgroundColor(Color.parseColor(productEdge[position].background_color))
         // Size is in sp and falls back to 12 when the font size is absent.
         vh3.titleText.textSize = productEdge[position].text_font_size?.toFloat() ?: 12F
-        // Alignment falls back to 1 when absent.
-        vh3.titleText.textAlignment = productEdge[position].text_alignment ?: 1
+        // Alignment falls back to TEXT_ALIGNMENT_GRAVITY when absent.
+        vh3.titleText.textAlignment = productEdge[position].text_alignment ?: View.TEXT_ALIGNMENT_GRAVITY
         // Only the exact string "Bold" selects bold; any other weight, including null, uses the
         // default typeface.
         vh3.titleText.setTypeface(if (productEdge[position].text_font_weight == "Bold") Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
