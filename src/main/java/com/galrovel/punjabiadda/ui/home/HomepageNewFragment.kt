@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -77,7 +78,7 @@ class HomepageNewFragment : BaseFragment(), OnHomeRecycelerViewClick, onCardClic
     private fun initViews(view: View) {
         init(view)
         showProgressDialog()
-        imageAdapter = HomePageCarouselViewPagerAdapter(parentFragmentManager, 0)
+        imageAdapter = HomePageCarouselViewPagerAdapter(parentFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT)
         homepageNewFragmentBinding.swipeRefresh.setOnRefreshListener(OnRefreshListener {
             showProgressDialog()
             reloadData()

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -90,7 +91,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         init(view)
         showProgressDialog()
         firebaseAnalytics = FirebaseAnalytics.getInstance(context!!)
-        imageAdapter = HomeCarouselViewPagerAdapter(parentFragmentManager, 1)
+        imageAdapter = HomeCarouselViewPagerAdapter(parentFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         val recommandedAdapter = ProductRecommendedItemAdapter(context!!, this)
         binding.recommandedProductRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.recommandedProductRecyclerView.itemAnimator = DefaultItemAnimator()
