@@ -56,7 +56,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
     }
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private var optionList: List<Storefront.ProductOption> = ArrayList()
-    private lateinit var slideshowViewModel: ProductViewModel
+    private lateinit var productViewModel: ProductViewModel
     private lateinit var cartViewModel: CartViewModel
     private var imageAdapter: HomeCarouselViewPagerAdapter? = null
     private var adapter: VarientAdapter? = null
@@ -79,7 +79,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         // navigation, so initViews runs only once per fragment instance.
         if (view != null) return view
 
-        slideshowViewModel = ViewModelProvider(this)[ProductViewModel::class.java]
+        productViewModel = ViewModelProvider(this)[ProductViewModel::class.java]
         cartViewModel = ViewModelProvider(this)[CartViewModel::class.java]
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product, container, false)
         view = binding.root
@@ -162,11 +162,11 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
 
         // Any failure reported by the view model shows the no-internet layout, whose retry path is
         // reloadData.
-        slideshowViewModel.failureLiveData.observe(
+        productViewModel.failureLiveData.observe(
             this) { showNoInternetConnectionLayout() }
 
 
-        slideshowViewModel.getProduct.observe(this) {
+        productViewModel.getProduct.observe(this) {
             it?.let {
                 hideProgressDialog()
                 showContainerlayout()
@@ -236,7 +236,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
             }
         }
 
-        slideshowViewModel.reCommandedProduct.observe(this) {
+        productViewModel.reCommandedProduct.observe(this) {
             recommandedAdapter.setData(it)
         }
 
@@ -311,10 +311,10 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         val type = arguments!!.getString("type")
         if (type == "ID") {
             val productID = arguments!!.getSerializable("productID")
-            slideshowViewModel.getProductByID(productID!!)
+            productViewModel.getProductByID(productID!!)
         }else{
             val productID = arguments!!.getString("productID")
-            slideshowViewModel.getProductByTag(productID!!)
+            productViewModel.getProductByTag(productID!!)
         }
 
     }
