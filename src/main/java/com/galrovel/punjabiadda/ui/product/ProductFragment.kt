@@ -415,13 +415,12 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         binding.productImageViewPager.currentItem = index
     }
 
-    override fun onVarientClick(varietType: Int, variantValue: Int) {
-        // varietType is the option position and variantValue the value position within that
-        // option; the summary and the selection key are both updated before the variant is looked
-        // up again.
-        val variantDetail = orderConfirmationList[varietType]
-        variantDetail.variantDetail = optionList[varietType].values[variantValue]
-        tempData[varietType] = optionList[varietType].values[variantValue]
+    override fun onVarientClick(optionPosition: Int, variantPosition: Int) {
+        // variantPosition is the value position within the option at optionPosition; the summary
+        // and the selection key are both updated before the variant is looked up again.
+        val variantDetail = orderConfirmationList[optionPosition]
+        variantDetail.variantDetail = optionList[optionPosition].values[variantPosition]
+        tempData[optionPosition] = optionList[optionPosition].values[variantPosition]
         getTitle()
     }
 
