@@ -67,7 +67,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
     private var ImageID: ID? = null
     internal var view: View? = null
     private var varaientList: List<Storefront.ProductVariantEdge> = ArrayList()
-    private val tempData: MutableList<String> = ArrayList()
+    private val selectedValues: MutableList<String> = ArrayList()
     private val ImageIdList: MutableList<ID> = ArrayList()
     private var sharingUrl:String = ""
     private val orderConfirmationList: MutableList<OrderConfrimationModel> = ArrayList()
@@ -212,10 +212,10 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
                 }
                 mCustomPagerAdapter?.setList(imageList)
                 for (opt in optionList) {
-                    // The first value of each option is the default selection; tempData and
+                    // The first value of each option is the default selection; selectedValues and
                     // orderConfirmationList are indexed by option position, matching the indices
                     // onVarientClick receives.
-                    tempData.add(opt.values[0])
+                    selectedValues.add(opt.values[0])
                     orderConfirmationList.add(OrderConfrimationModel(opt.name, opt.values[0]))
                 }
                 productType = it.productType
@@ -382,9 +382,9 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         // Joins the selected values with " / " to match a variant title, e.g. Size "M" and Color
         // "Red" give "M / Red".
         val selectedData = StringBuilder()
-        for (j in tempData.indices) {
-            selectedData.append(tempData[j])
-            if (j != tempData.size - 1) {
+        for (j in selectedValues.indices) {
+            selectedData.append(selectedValues[j])
+            if (j != selectedValues.size - 1) {
                 selectedData.append(" / ")
             }
         }
@@ -420,7 +420,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         // and the selection key are both updated before the variant is looked up again.
         val variantDetail = orderConfirmationList[optionPosition]
         variantDetail.variantDetail = optionList[optionPosition].values[variantPosition]
-        tempData[optionPosition] = optionList[optionPosition].values[variantPosition]
+        selectedValues[optionPosition] = optionList[optionPosition].values[variantPosition]
         getTitle()
     }
 
