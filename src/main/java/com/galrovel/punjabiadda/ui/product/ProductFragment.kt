@@ -342,16 +342,16 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         dialog.setContentView(R.layout.order_confirmation_layout)
         // Not cancelable, so only the two buttons close the dialog.
         dialog.setCancelable(false)
-        val rsy: RecyclerView = dialog.findViewById(R.id.productDetailsRecyclerView)
-        val productCategoryListAdapter = OrderConfirmationAdapter(context!!)
-        rsy.adapter = productCategoryListAdapter
-        val mLayoutManagerTrending = LinearLayoutManager(context)
-        rsy.layoutManager = mLayoutManagerTrending
-        rsy.itemAnimator = DefaultItemAnimator()
-        rsy.addItemDecoration(DividerItemDecoration(rsy.context, mLayoutManagerTrending.orientation))
-        rsy.layoutManager?.isMeasurementCacheEnabled = false
-        rsy.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        productCategoryListAdapter.setData(orderConfirmationList)
+        val productDetailsRecyclerView: RecyclerView = dialog.findViewById(R.id.productDetailsRecyclerView)
+        val orderConfirmationAdapter = OrderConfirmationAdapter(context!!)
+        productDetailsRecyclerView.adapter = orderConfirmationAdapter
+        val layoutManager = LinearLayoutManager(context)
+        productDetailsRecyclerView.layoutManager = layoutManager
+        productDetailsRecyclerView.itemAnimator = DefaultItemAnimator()
+        productDetailsRecyclerView.addItemDecoration(DividerItemDecoration(productDetailsRecyclerView.context, layoutManager.orientation))
+        productDetailsRecyclerView.layoutManager?.isMeasurementCacheEnabled = false
+        productDetailsRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        orderConfirmationAdapter.setData(orderConfirmationList)
         val positiveButton: TextView = dialog.findViewById(R.id.positiveButton)
         val negativeButton: TextView = dialog.findViewById(R.id.negativeButton)
         positiveButton.setOnClickListener {
