@@ -13,22 +13,22 @@ import java.io.Serializable
 class ProductViewModel(application: Application) : AndroidViewModel(application),
     NetworkCall.ApiResponse {
     private val app: Application
-    var isFromTag = false
+    var isFromID = false
     val reCommandedProduct: MutableLiveData<List<Storefront.Product>>
     val failureLiveData: MutableLiveData<Any>
     val getProduct: MutableLiveData<Storefront.Product>
     fun getProductByTag(tag: String) {
-        isFromTag = false
+        isFromID = false
         NetworkCall.getProductByHandle(app.applicationContext, this, tag, 5)
     }
 
     fun getProductByID(tag: Serializable) {
-        isFromTag = true
+        isFromID = true
         NetworkCall.getProductByID(app.applicationContext, this, tag, 5)
     }
 
     fun getProductRecommendedProduct(tag: Serializable) {
-        isFromTag = false
+        isFromID = false
         NetworkCall.getProductRecommendedByID(app.applicationContext, this, tag, 5)
     }
 
@@ -37,9 +37,9 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
         // A response carrying productRecommendations came from the ID or recommendation query. Any
         // other response is handled as a handle lookup and read from product.
         if (data.productRecommendations != null) {
-            // isFromTag is true only after getProductByID. That query also returns the product
+            // isFromID is true only after getProductByID. That query also returns the product
             // itself in node, so it is posted alongside the recommendations.
-            if (isFromTag) {
+            if (isFromID) {
                 getProduct.postValue(data.node as Storefront.Product)
             }
             reCommandedProduct.postValue(data.productRecommendations)
@@ -47,7 +47,7 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
             // A handle no product has gives no product.
             val product = data.product ?: return onFailure("Unable to fetch data")
             val id = product.id
-            // This chains the recommendation query, which clears isFromTag. Its reply then posts
+            // This chains the recommendation query, which clears isFromID. Its reply then posts
             // recommendations only.
             getProductRecommendedProduct(id)
             getProduct.postValue(product)
