@@ -20,8 +20,8 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
      * limit is the page size; a null cursor requests the first page, otherwise paging continues
      * after that cursor.
      */
-    fun getProductByID(tag: ID, limit: Int, cursor: String?) {
-        NetworkCall.getProductByCollectionId(app.applicationContext, this, tag, limit, cursor)
+    fun getProductByID(id: ID, limit: Int, cursor: String?) {
+        NetworkCall.getProductByCollectionId(app.applicationContext, this, id, limit, cursor)
     }
 
     /**

@@ -22,14 +22,14 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
         NetworkCall.getProductByHandle(app.applicationContext, this, tag, 5)
     }
 
-    fun getProductByID(tag: Serializable) {
+    fun getProductByID(id: Serializable) {
         isFromID = true
-        NetworkCall.getProductByID(app.applicationContext, this, tag, 5)
+        NetworkCall.getProductByID(app.applicationContext, this, id, 5)
     }
 
-    fun getProductRecommendedProduct(tag: Serializable) {
+    fun getProductRecommendedProduct(id: Serializable) {
         isFromID = false
-        NetworkCall.getProductRecommendedByID(app.applicationContext, this, tag, 5)
+        NetworkCall.getProductRecommendedByID(app.applicationContext, this, id, 5)
     }
 
     override fun onSuccess(o: Any) {
