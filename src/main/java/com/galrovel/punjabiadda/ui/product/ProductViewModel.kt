@@ -46,10 +46,9 @@ class ProductViewModel(application: Application) : AndroidViewModel(application)
         } else {
             // A handle no product has gives no product.
             val product = data.product ?: return onFailure("Unable to fetch data")
-            val id = product.id
             // This chains the recommendation query, which clears isFromID. Its reply then posts
             // recommendations only.
-            getProductRecommendedProduct(id)
+            getProductRecommendedProduct(product.id)
             getProduct.postValue(product)
         }
     }
