@@ -46,7 +46,7 @@ class CategoryFragment : BaseFragment(), onCardClick {
     private var loading = true
     var pastVisiblesItems = 0
     var visibleItemCount = 0
-    var homeRecyclerView: RecyclerView? = null
+    var categoryListRecyclerView: RecyclerView? = null
     private lateinit var viewModel: CategoryViewModel
     private val productList = mutableListOf<Storefront.Product>()
     /**
@@ -91,24 +91,24 @@ class CategoryFragment : BaseFragment(), onCardClick {
 
         adapter = HomeItemAdapter(view.context, this)
 
-        homeRecyclerView = view.findViewById(R.id.categoryListRecyclerView)
-        val horizontalLayoutManager = GridLayoutManager(context,2)
-        homeRecyclerView?.layoutManager = horizontalLayoutManager
+        categoryListRecyclerView = view.findViewById(R.id.categoryListRecyclerView)
+        val layoutManager = GridLayoutManager(context,2)
+        categoryListRecyclerView?.layoutManager = layoutManager
         // The span count passed here must match the grid's 2 columns.
-        homeRecyclerView?.addItemDecoration(GridSpacingItemDecoration(2, dpToPx(6), true))
-        homeRecyclerView?.itemAnimator = DefaultItemAnimator()
-        homeRecyclerView?.adapter = adapter
+        categoryListRecyclerView?.addItemDecoration(GridSpacingItemDecoration(2, dpToPx(6), true))
+        categoryListRecyclerView?.itemAnimator = DefaultItemAnimator()
+        categoryListRecyclerView?.adapter = adapter
 
         loadProduct()
 
-        homeRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        categoryListRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (dy > 0) {
-                    visibleItemCount = horizontalLayoutManager.childCount
-                    totalItemCount = horizontalLayoutManager.itemCount
-                    pastVisiblesItems = horizontalLayoutManager.findFirstVisibleItemPosition()
+                    visibleItemCount = layoutManager.childCount
+                    totalItemCount = layoutManager.itemCount
+                    pastVisiblesItems = layoutManager.findFirstVisibleItemPosition()
                     // Request the next page once the end of the list is visible
                     if (loading) {
                         // With 30 items loaded, the first visible at 24 and 6 visible, 24 + 6 >=
