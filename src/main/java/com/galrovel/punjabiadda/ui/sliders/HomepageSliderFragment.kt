@@ -20,7 +20,7 @@ class HomepageSliderFragment : Fragment() {
     lateinit var binding: FragmentHomepageSliderBinding
     internal var view: View? = null
     // Kept in the arguments, which Android hands back to a fragment it makes again.
-    val s: Banner get() = requireArguments().getParcelable("s")!!
+    val banner: Banner get() = requireArguments().getParcelable("s")!!
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -42,13 +42,13 @@ class HomepageSliderFragment : Fragment() {
     }
 
     private fun initViews(parent: View) {
-        binding.data = s
+        binding.data = banner
     }
 
     companion object {
-        fun newInstance(s: Banner): HomepageSliderFragment {
+        fun newInstance(banner: Banner): HomepageSliderFragment {
             var fragment = HomepageSliderFragment()
-            fragment.arguments = bundleOf("s" to s)
+            fragment.arguments = bundleOf("s" to banner)
             return fragment
         }
     }

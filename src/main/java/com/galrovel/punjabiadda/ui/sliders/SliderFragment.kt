@@ -11,13 +11,13 @@ import com.bumptech.glide.Glide
 import com.galrovel.punjabiadda.R
 
 /**
- * A page that shows one image, which Glide loads from s.
+ * A page that shows one image, which Glide loads from imageUrl.
  */
 class SliderFragment : Fragment() {
 
     internal var view: View? = null
     // Kept in the arguments, which Android hands back to a fragment it makes again.
-    val s: String get() = requireArguments().getString("s", "")
+    val imageUrl: String get() = requireArguments().getString("s", "")
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -39,14 +39,14 @@ class SliderFragment : Fragment() {
     private fun initViews(parent: View) {
         val product: AppCompatImageView = parent.findViewById(R.id.productImage)
         // pa_logo is shown while the image loads and stays if the load fails.
-        Glide.with(parent.context).load(s).placeholder(R.drawable.pa_logo).error(R.drawable.pa_logo)
+        Glide.with(parent.context).load(imageUrl).placeholder(R.drawable.pa_logo).error(R.drawable.pa_logo)
             .into(product)
     }
 
     companion object {
-        fun newInstance(s: String): SliderFragment {
+        fun newInstance(imageUrl: String): SliderFragment {
             var fragment = SliderFragment()
-            fragment.arguments = bundleOf("s" to s)
+            fragment.arguments = bundleOf("s" to imageUrl)
             return fragment
         }
     }
