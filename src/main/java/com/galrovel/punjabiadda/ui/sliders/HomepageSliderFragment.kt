@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.galrovel.punjabiadda.R
 import com.galrovel.punjabiadda.databinding.FragmentHomepageSliderBinding
@@ -30,13 +29,12 @@ class HomepageSliderFragment : Fragment() {
         if (view != null) {
             return view
         } else {
-            binding = DataBindingUtil.inflate<ViewDataBinding>(inflater,
+            binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_homepage_slider,
                 container,
-                false) as FragmentHomepageSliderBinding
+                false)
             view = binding.root
-            var parent = binding.root
-            initViews(parent)
+            initViews(binding.root)
             return view
         }
     }

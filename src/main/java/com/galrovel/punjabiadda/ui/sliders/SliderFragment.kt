@@ -30,8 +30,7 @@ class SliderFragment : Fragment() {
             view = inflater.inflate(R.layout.fragment_slider,
                 container,
                 false)
-            var parent = view
-            initViews(parent as View)
+            initViews(view as View)
             return view
         }
     }
