@@ -192,7 +192,7 @@ class CartFragment : BaseFragment(), UpdateCartProduct {
             // opens later from checkoutAssociationLiveData. Without one, the cart's own checkout
             // URL opens directly.
             if(it.cart.id != null){
-                checkoutID = it.cart.id as ID?
+                checkoutID = it.cart.id
                 if(requireContext().let { it1 -> Prefmanager(it1).token } != null){
                     viewModel.createAssociateKey(it.cart.id, requireContext().let { it1 -> Prefmanager(it1).token })
                 } else{
