@@ -54,7 +54,7 @@ class CartFragment : BaseFragment(), UpdateCartProduct {
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var viewModel: CartViewModel
     private var adapter: CartAdapter? = null
-    var dialogA: KAlertDialog? = null
+    var removeDialog: KAlertDialog? = null
     private var cartModel: CartModel? = null
 
     private var checkoutID: ID? = null
@@ -112,7 +112,7 @@ class CartFragment : BaseFragment(), UpdateCartProduct {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, javaClass.simpleName)
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName)
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
-        dialogA =
+        removeDialog =
             KAlertDialog(requireContext()).setContentText("Are you sure you want to remove this item from cart")
                 .setCancelText("No")
                 .setConfirmText("Yes")
@@ -321,8 +321,8 @@ class CartFragment : BaseFragment(), UpdateCartProduct {
     }
 
     override fun OnProductDecreaseSelect(cartModel: CartModel) {
-        // At a quantity of one or less, removal needs confirmation through dialogA. Above that,
-        // removeFromCart runs straight away with a toast.
+        // At a quantity of one or less, removal needs confirmation through removeDialog. Above
+        // that, removeFromCart runs straight away with a toast.
         if (cartModel.totalQuantity <= 1) {
             showAlert(cartModel)
         } else {
@@ -332,12 +332,12 @@ class CartFragment : BaseFragment(), UpdateCartProduct {
     }
 
     private fun showAlert(cartModel: CartModel) {
-        // dialogA is built in initView, so this must not run before the view exists. The guard
-        // stops a second tap from reopening a dialog that is already showing.
-        if (!dialogA!!.isShowing) {
+        // removeDialog is built in initView, so this must not run before the view exists. The
+        // guard stops a second tap from reopening a dialog that is already showing.
+        if (!removeDialog!!.isShowing) {
             // The model is kept so the dialog's confirm listener knows which item to remove.
             this.cartModel = cartModel
-            dialogA?.show()
+            removeDialog?.show()
         }
     }
 
