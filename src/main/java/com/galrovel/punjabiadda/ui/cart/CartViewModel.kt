@@ -71,8 +71,8 @@ class CartViewModel @Throws(InterruptedException::class, ExecutionException::cla
     fun updateAmount() {
         val records = repo?.getAllRecords()
         var amount = 0.0
-        for (list in records!!) {
-            amount += list.totalAmount
+        for (record in records!!) {
+            amount += record.totalAmount
 
         }
 
