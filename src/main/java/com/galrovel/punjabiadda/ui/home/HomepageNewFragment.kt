@@ -230,21 +230,21 @@ class HomepageNewFragment : BaseFragment(), OnHomeRecycelerViewClick, onCardClic
                         homepageNewFragmentBinding.footerContainer.setVisibility(View.VISIBLE)
                     }
                     if (postSnapshot.key.equals("caseRequest")) {
-                        var codRequest = postSnapshot.getValue(String::class.java)
+                        var caseRequest = postSnapshot.getValue(String::class.java)
                         // The `!!` on these string keys throws if the node holds no value.
-                        Constants.caseRequest = codRequest!!
+                        Constants.caseRequest = caseRequest!!
                     }
                     if (postSnapshot.key.equals("contactRequest")) {
-                        var codRequest = postSnapshot.getValue(String::class.java)
-                        Constants.contactRequest = codRequest!!
+                        var contactRequest = postSnapshot.getValue(String::class.java)
+                        Constants.contactRequest = contactRequest!!
                     }
                     if (postSnapshot.key.equals("whatsapp")) {
                         val contact = postSnapshot.getValue(String::class.java)
                         Constants.whatsAppNumber = contact!!
                     }
                     if (postSnapshot.key.equals("shareUrl")) {
-                        val image = postSnapshot.getValue(String::class.java)
-                        Constants.sharingUrl = image!!
+                        val shareUrl = postSnapshot.getValue(String::class.java)
+                        Constants.sharingUrl = shareUrl!!
                     }
                     if (postSnapshot.key.equals("codtext")) {
                         val codText = postSnapshot.getValue(String::class.java)
