@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -55,7 +56,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
     }
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private var optionList: List<Storefront.ProductOption> = ArrayList()
-    private lateinit var slideshowViewModel: ProductViewModel
+    private lateinit var productViewModel: ProductViewModel
     private lateinit var cartViewModel: CartViewModel
     private var imageAdapter: HomeCarouselViewPagerAdapter? = null
     private var adapter: VarientAdapter? = null
@@ -66,7 +67,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
     private var ImageID: ID? = null
     internal var view: View? = null
     private var varaientList: List<Storefront.ProductVariantEdge> = ArrayList()
-    private val tempData: MutableList<String> = ArrayList()
+    private val selectedValues: MutableList<String> = ArrayList()
     private val ImageIdList: MutableList<ID> = ArrayList()
     private var sharingUrl:String = ""
     private val orderConfirmationList: MutableList<OrderConfrimationModel> = ArrayList()
@@ -78,7 +79,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         // navigation, so initViews runs only once per fragment instance.
         if (view != null) return view
 
-        slideshowViewModel = ViewModelProvider(this)[ProductViewModel::class.java]
+        productViewModel = ViewModelProvider(this)[ProductViewModel::class.java]
         cartViewModel = ViewModelProvider(this)[CartViewModel::class.java]
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product, container, false)
         view = binding.root
@@ -90,7 +91,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         init(view)
         showProgressDialog()
         firebaseAnalytics = FirebaseAnalytics.getInstance(context!!)
-        imageAdapter = HomeCarouselViewPagerAdapter(parentFragmentManager, 1)
+        imageAdapter = HomeCarouselViewPagerAdapter(parentFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         val recommandedAdapter = ProductRecommendedItemAdapter(context!!, this)
         binding.recommandedProductRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.recommandedProductRecyclerView.itemAnimator = DefaultItemAnimator()
@@ -161,11 +162,11 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
 
         // Any failure reported by the view model shows the no-internet layout, whose retry path is
         // reloadData.
-        slideshowViewModel.failureLiveData.observe(
+        productViewModel.failureLiveData.observe(
             this) { showNoInternetConnectionLayout() }
 
 
-        slideshowViewModel.getProduct.observe(this) {
+        productViewModel.getProduct.observe(this) {
             it?.let {
                 hideProgressDialog()
                 showContainerlayout()
@@ -211,10 +212,10 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
                 }
                 mCustomPagerAdapter?.setList(imageList)
                 for (opt in optionList) {
-                    // The first value of each option is the default selection; tempData and
+                    // The first value of each option is the default selection; selectedValues and
                     // orderConfirmationList are indexed by option position, matching the indices
                     // onVarientClick receives.
-                    tempData.add(opt.values[0])
+                    selectedValues.add(opt.values[0])
                     orderConfirmationList.add(OrderConfrimationModel(opt.name, opt.values[0]))
                 }
                 productType = it.productType
@@ -235,7 +236,7 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
             }
         }
 
-        slideshowViewModel.reCommandedProduct.observe(this) {
+        productViewModel.reCommandedProduct.observe(this) {
             recommandedAdapter.setData(it)
         }
 
@@ -310,10 +311,10 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         val type = arguments!!.getString("type")
         if (type == "ID") {
             val productID = arguments!!.getSerializable("productID")
-            slideshowViewModel.getProductByID(productID!!)
+            productViewModel.getProductByID(productID!!)
         }else{
             val productID = arguments!!.getString("productID")
-            slideshowViewModel.getProductByTag(productID!!)
+            productViewModel.getProductByTag(productID!!)
         }
 
     }
@@ -341,16 +342,16 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         dialog.setContentView(R.layout.order_confirmation_layout)
         // Not cancelable, so only the two buttons close the dialog.
         dialog.setCancelable(false)
-        val rsy: RecyclerView = dialog.findViewById(R.id.productDetailsRecyclerView)
-        val productCategoryListAdapter = OrderConfirmationAdapter(context!!)
-        rsy.adapter = productCategoryListAdapter
-        val mLayoutManagerTrending = LinearLayoutManager(context)
-        rsy.layoutManager = mLayoutManagerTrending
-        rsy.itemAnimator = DefaultItemAnimator()
-        rsy.addItemDecoration(DividerItemDecoration(rsy.context, mLayoutManagerTrending.orientation))
-        rsy.layoutManager?.isMeasurementCacheEnabled = false
-        rsy.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        productCategoryListAdapter.setData(orderConfirmationList)
+        val productDetailsRecyclerView: RecyclerView = dialog.findViewById(R.id.productDetailsRecyclerView)
+        val orderConfirmationAdapter = OrderConfirmationAdapter(context!!)
+        productDetailsRecyclerView.adapter = orderConfirmationAdapter
+        val layoutManager = LinearLayoutManager(context)
+        productDetailsRecyclerView.layoutManager = layoutManager
+        productDetailsRecyclerView.itemAnimator = DefaultItemAnimator()
+        productDetailsRecyclerView.addItemDecoration(DividerItemDecoration(productDetailsRecyclerView.context, layoutManager.orientation))
+        productDetailsRecyclerView.layoutManager?.isMeasurementCacheEnabled = false
+        productDetailsRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        orderConfirmationAdapter.setData(orderConfirmationList)
         val positiveButton: TextView = dialog.findViewById(R.id.positiveButton)
         val negativeButton: TextView = dialog.findViewById(R.id.negativeButton)
         positiveButton.setOnClickListener {
@@ -381,9 +382,9 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         // Joins the selected values with " / " to match a variant title, e.g. Size "M" and Color
         // "Red" give "M / Red".
         val selectedData = StringBuilder()
-        for (j in tempData.indices) {
-            selectedData.append(tempData[j])
-            if (j != tempData.size - 1) {
+        for (j in selectedValues.indices) {
+            selectedData.append(selectedValues[j])
+            if (j != selectedValues.size - 1) {
                 selectedData.append(" / ")
             }
         }
@@ -414,13 +415,12 @@ class ProductFragment : BaseFragment(), OnProductPageClick, onCardClick {
         binding.productImageViewPager.currentItem = index
     }
 
-    override fun onVarientClick(varietType: Int, variantValue: Int) {
-        // varietType is the option position and variantValue the value position within that
-        // option; the summary and the selection key are both updated before the variant is looked
-        // up again.
-        val variantDetail = orderConfirmationList[varietType]
-        variantDetail.variantDetail = optionList[varietType].values[variantValue]
-        tempData[varietType] = optionList[varietType].values[variantValue]
+    override fun onVarientClick(optionPosition: Int, variantPosition: Int) {
+        // variantPosition is the value position within the option at optionPosition; the summary
+        // and the selection key are both updated before the variant is looked up again.
+        val variantDetail = orderConfirmationList[optionPosition]
+        variantDetail.variantDetail = optionList[optionPosition].values[variantPosition]
+        selectedValues[optionPosition] = optionList[optionPosition].values[variantPosition]
         getTitle()
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.galrovel.punjabiadda.R
 import com.galrovel.punjabiadda.databinding.FragmentHomepageSliderBinding
@@ -20,7 +19,7 @@ class HomepageSliderFragment : Fragment() {
     lateinit var binding: FragmentHomepageSliderBinding
     internal var view: View? = null
     // Kept in the arguments, which Android hands back to a fragment it makes again.
-    val s: Banner get() = requireArguments().getParcelable("s")!!
+    val banner: Banner get() = requireArguments().getParcelable("s")!!
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -30,25 +29,24 @@ class HomepageSliderFragment : Fragment() {
         if (view != null) {
             return view
         } else {
-            binding = DataBindingUtil.inflate<ViewDataBinding>(inflater,
+            binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_homepage_slider,
                 container,
-                false) as FragmentHomepageSliderBinding
+                false)
             view = binding.root
-            var parent = binding.root
-            initViews(parent)
+            initViews(binding.root)
             return view
         }
     }
 
     private fun initViews(parent: View) {
-        binding.data = s
+        binding.data = banner
     }
 
     companion object {
-        fun newInstance(s: Banner): HomepageSliderFragment {
+        fun newInstance(banner: Banner): HomepageSliderFragment {
             var fragment = HomepageSliderFragment()
-            fragment.arguments = bundleOf("s" to s)
+            fragment.arguments = bundleOf("s" to banner)
             return fragment
         }
     }
