@@ -84,7 +84,7 @@ class SignUpFragment : BaseFragment() {
         init(view)
         // Where the user came from; a value of "cart" makes a successful sign-up log in straight
         // away instead of going to the sign-in screen.
-        val signInFragment: String? =  arguments?.getString("from")
+        val from: String? =  arguments?.getString("from")
         userfirstname = view.findViewById(R.id.userfirstname)
         userlastname = view.findViewById(R.id.userlastname)
         useremail = view.findViewById(R.id.useremail)
@@ -218,7 +218,7 @@ class SignUpFragment : BaseFragment() {
                 Prefmanager(requireContext()).saveUserDetails(it)
                 (activity as MainActivity?)?.updateUserDetails()
             }
-            else if(signInFragment=="cart"){
+            else if(from=="cart"){
                 viewModel.loginUser(
                     useremail?.text?.trim().toString(),
                     userpassword?.text?.trim().toString()
@@ -229,7 +229,7 @@ class SignUpFragment : BaseFragment() {
                 hideProgressDialog()
                 Toasty.success(requireContext(), "Signup sucessfully").show()
                 val bundle = bundleOf()
-                bundle.putString("from", signInFragment)
+                bundle.putString("from", from)
                 findNavController().navigate(R.id.action_signUpFragment_to_signInFragment,bundle)
             }
 
@@ -249,7 +249,7 @@ class SignUpFragment : BaseFragment() {
             Prefmanager(requireContext()).saveUserEmail(useremail?.text.toString())
             (activity as MainActivity?)?.updateUserDetails()
             val bundle = bundleOf()
-            bundle.putString("from", signInFragment)
+            bundle.putString("from", from)
             // Both auth screens are popped inclusively before opening the cart, so pressing back
             // from the cart does not return to them.
             findNavController().popBackStack(R.id.signInFragment, true)
