@@ -16,13 +16,13 @@ class StaticsPagesViewModel(application: Application) :
     /**
      * postValue lets this run on any thread; observers still get the policy on the main thread.
      */
-    override fun onSuccess(T: Any) {
-        val data: Storefront.ShopPolicy? = T as Storefront.ShopPolicy
+    override fun onSuccess(response: Any) {
+        val data: Storefront.ShopPolicy? = response as Storefront.ShopPolicy
         successCustomerLiveData.postValue(data)
     }
 
-    override fun onFailure(T: Any) {
-        val error = T as String
+    override fun onFailure(response: Any) {
+        val error = response as String
         failureLiveData.postValue(error)
     }
 

@@ -25,20 +25,20 @@ class ArticleDetailViewModel(application: Application) : AndroidViewModel(applic
         )
     }
 
-    override fun onSuccess(T: Any) {
+    override fun onSuccess(response: Any) {
         // postValue lets this callback arrive on any thread. A payload that is not a QueryRoot
         // throws ClassCastException.
-        productLiveData.postValue((T as Storefront.QueryRoot).blog.articleByHandle)
+        productLiveData.postValue((response as Storefront.QueryRoot).blog.articleByHandle)
     }
 
-    override fun onFailure(T: Any) {
+    override fun onFailure(response: Any) {
         // Only String failures reach failureLiveData, wrapped in UserError with false; other types
         // are dropped.
-        when (T) {
+        when (response) {
             is String -> failureLiveData.postValue(
                 UserError(
                     false,
-                    T.toString()
+                    response.toString()
                 )
             )
         }
