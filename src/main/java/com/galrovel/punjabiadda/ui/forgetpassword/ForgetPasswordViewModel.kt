@@ -38,12 +38,10 @@ class ForgetPasswordViewModel(val app: Application) : AndroidViewModel(app),
     override fun onSuccess(response: Any) {
         // The callback must pass a CustomerRecoverPayload here and a String to onFailure. Any
         // other type throws ClassCastException.
-        val customerRecoverPayload = response as Storefront.CustomerRecoverPayload;
-        customerLivedata.postValue(customerRecoverPayload);
+        customerLivedata.postValue(response as Storefront.CustomerRecoverPayload);
     }
 
     override fun onFailure(response: Any) {
-        val error = response as String;
-        errorLivedata.postValue(UserError(false, error));
+        errorLivedata.postValue(UserError(false, response as String));
     }
 }

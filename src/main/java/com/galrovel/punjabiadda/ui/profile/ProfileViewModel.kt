@@ -20,8 +20,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
     override fun onSuccess(o: Any) {
         // The cast throws ClassCastException if the call delivers anything other than a Customer.
-        val data: Storefront.Customer = o as Storefront.Customer
-        CustomerLivedata.postValue(data)
+        CustomerLivedata.postValue(o as Storefront.Customer)
     }
 
     override fun onFailure(o: Any) {

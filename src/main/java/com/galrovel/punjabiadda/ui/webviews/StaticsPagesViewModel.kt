@@ -17,13 +17,11 @@ class StaticsPagesViewModel(application: Application) :
      * postValue lets this run on any thread; observers still get the policy on the main thread.
      */
     override fun onSuccess(response: Any) {
-        val data: Storefront.ShopPolicy? = response as Storefront.ShopPolicy
-        successCustomerLiveData.postValue(data)
+        successCustomerLiveData.postValue(response as Storefront.ShopPolicy)
     }
 
     override fun onFailure(response: Any) {
-        val error = response as String
-        failureLiveData.postValue(error)
+        failureLiveData.postValue(response as String)
     }
 
      fun getPageBuType(type: String) {
