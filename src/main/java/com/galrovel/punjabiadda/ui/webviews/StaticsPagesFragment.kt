@@ -12,7 +12,7 @@ import com.galrovel.punjabiadda.R
 class StaticsPagesFragment : BaseFragment() {
     private lateinit var viewModel: StaticsPagesViewModel
     internal var view: View? = null
-    var categoryID: String? = null
+    var pageType: String? = null
     private var webview: WebView? = null
 
 
@@ -41,7 +41,7 @@ class StaticsPagesFragment : BaseFragment() {
         init(view)
         // "type" picks the policy in getPageBuType: "tandc", "privacy" or "refund". Any other
         // value requests nothing and leaves the progress dialog showing.
-        categoryID = arguments!!.getString("type")
+        pageType = arguments!!.getString("type")
 
         // The request starts before the observers below are attached. Results arrive through
         // LiveData, so a value posted earlier is still delivered once observed.
@@ -65,7 +65,7 @@ class StaticsPagesFragment : BaseFragment() {
 
     private fun loadWebPage() {
         showProgressDialog()
-        categoryID?.let { viewModel.getPageBuType(it) }
+        pageType?.let { viewModel.getPageBuType(it) }
     }
 
 
