@@ -179,20 +179,20 @@ class CustomDesignsFragment : BaseFragment() {
             this.requireContext().resources.configuration.locale.country
         }
 
-        val map2 = HashMap<String, Any>()
-        map2["image_url"] = downloadUrl
-        map2["name"] = binding.username.text.toString()
-        map2["email"] = prefmanager.getUserDetails("userEmail") ?: ""
-        map2["mobile"] = binding.userMobile.text.toString()
+        val designRequest = HashMap<String, Any>()
+        designRequest["image_url"] = downloadUrl
+        designRequest["name"] = binding.username.text.toString()
+        designRequest["email"] = prefmanager.getUserDetails("userEmail") ?: ""
+        designRequest["mobile"] = binding.userMobile.text.toString()
         // Firebase replaces this placeholder with the server's epoch milliseconds at write time.
         // requestDate is taken from the device clock instead.
-        map2["timestamp"] = ServerValue.TIMESTAMP
-        map2["countryCode"] = country
-        map2["requestDate"] = DateConverter.getCurrentDateTime()
+        designRequest["timestamp"] = ServerValue.TIMESTAMP
+        designRequest["countryCode"] = country
+        designRequest["requestDate"] = DateConverter.getCurrentDateTime()
         val mFirebaseDatabase: DatabaseReference = database.getReference("customDesigns")
         // push() creates a new unique child key per request. The write is not awaited, and it
         // happens whether or not the message below is sent.
-        mFirebaseDatabase.push().setValue(map2)
+        mFirebaseDatabase.push().setValue(designRequest)
 
         val userMobile = binding.userMobile.text
         // The message is trimmed only for the chat text. The database record does not store the
@@ -374,8 +374,8 @@ class CustomDesignsFragment : BaseFragment() {
         uploadTask.addOnCompleteListener { task ->
             stream.close()
             if (task.isSuccessful){
-                ref.downloadUrl.addOnSuccessListener { task2 ->
-                    downloadUrl = task2.toString()
+                ref.downloadUrl.addOnSuccessListener { uri ->
+                    downloadUrl = uri.toString()
                     println(downloadUrl)
                 }
             }
