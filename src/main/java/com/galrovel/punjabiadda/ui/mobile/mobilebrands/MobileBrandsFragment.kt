@@ -161,9 +161,9 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
             override fun onChildChanged(dataSnapshot: DataSnapshot, previousChildName: String?) {}
 
             override fun onChildRemoved(dataSnapshot: DataSnapshot) {
-                val place = dataSnapshot.getValue(BrandsModel::class.java)!!
+                val brandsModel = dataSnapshot.getValue(BrandsModel::class.java)!!
                 // Removal matches by BrandsModel equality, not by snapshot key.
-                brandList.remove(place)
+                brandList.remove(brandsModel)
                 adapter?.notifyDataSetChanged()
             }
 
@@ -186,11 +186,11 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
 
         selectedModelChangeName?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                val genreOpt = parent.getItemAtPosition(position) as BrandsPhoneModel
-                selectedModelNumber?.text = genreOpt.modelName
+                val phoneModel = parent.getItemAtPosition(position) as BrandsPhoneModel
+                selectedModelNumber?.text = phoneModel.modelName
                 // This collection value is the tag passed to getProductByTag when the model is
                 // confirmed.
-                collectionName = genreOpt.collection
+                collectionName = phoneModel.collection
 
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -422,8 +422,8 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
             }
             override fun onChildChanged(dataSnapshot: DataSnapshot, previousChildName: String?) {}
             override fun onChildRemoved(dataSnapshot: DataSnapshot) {
-                val place = dataSnapshot.getValue(BrandsPhoneModel::class.java)!!
-                phoneModels.remove(place)
+                val brandsModel = dataSnapshot.getValue(BrandsPhoneModel::class.java)!!
+                phoneModels.remove(brandsModel)
                 adapterMobile?.notifyDataSetChanged()
             }
 
