@@ -140,11 +140,11 @@ class FeedbackFragment : BaseFragment() {
                 stringBuilder.append(" *Country:* $countryCode\n")
                 stringBuilder.append(" *Message:* " + messageText?.text.toString() + "\n")
 
-                val webhookUrl = HashMap<String, Any>().apply {
+                val data = HashMap<String, Any>().apply {
                     this["text"] = stringBuilder.toString()
                 }
                 showProgressDialog()
-                sendFeedback(webhookUrl)
+                sendFeedback(data)
             }
         })
         loadUI()
