@@ -245,7 +245,6 @@ class CustomDesignsFragment : BaseFragment() {
             ) {
                 // onResponse runs for any HTTP status and the body is not inspected. Only a success
                 // status reaches the confirmation dialog; an error status is told as a failure.
-                val jsonObj = response.body()
                 hideProgressDialog()
                 if (!isAdded) return
                 if (response.isSuccessful) showDialog()

@@ -174,7 +174,6 @@ class FeedbackFragment : BaseFragment() {
                 ) {
                     // Only a success status counts as delivered and shows the thank-you dialog; an
                     // error status is told as a failure.
-                    val entries = response.body()
                     hideProgressDialog()
                     if (!isAdded) return
                     if (response.isSuccessful) showDialog()

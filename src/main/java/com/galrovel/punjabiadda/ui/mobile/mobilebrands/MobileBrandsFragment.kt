@@ -362,7 +362,6 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
                 call: Call<ResponseBody?>,
                 response: Response<ResponseBody?>
             ) {
-                val responses = response.body()
                 hideProgressDialog()
                 if (!isAdded) return
                 if (response.isSuccessful) showDialog()
