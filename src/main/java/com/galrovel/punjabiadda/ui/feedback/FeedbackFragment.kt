@@ -140,11 +140,11 @@ class FeedbackFragment : BaseFragment() {
                 stringBuilder.append(" *Country:* $countryCode\n")
                 stringBuilder.append(" *Message:* " + messageText?.text.toString() + "\n")
 
-                val webhookUrl = HashMap<String, Any>().apply {
+                val data = HashMap<String, Any>().apply {
                     this["text"] = stringBuilder.toString()
                 }
                 showProgressDialog()
-                sendFeedback(webhookUrl)
+                sendFeedback(data)
             }
         })
         loadUI()
@@ -174,7 +174,6 @@ class FeedbackFragment : BaseFragment() {
                 ) {
                     // Only a success status counts as delivered and shows the thank-you dialog; an
                     // error status is told as a failure.
-                    val entries = response.body()
                     hideProgressDialog()
                     if (!isAdded) return
                     if (response.isSuccessful) showDialog()

@@ -16,14 +16,12 @@ class StaticsPagesViewModel(application: Application) :
     /**
      * postValue lets this run on any thread; observers still get the policy on the main thread.
      */
-    override fun onSuccess(T: Any) {
-        val data: Storefront.ShopPolicy? = T as Storefront.ShopPolicy
-        successCustomerLiveData.postValue(data)
+    override fun onSuccess(response: Any) {
+        successCustomerLiveData.postValue(response as Storefront.ShopPolicy)
     }
 
-    override fun onFailure(T: Any) {
-        val error = T as String
-        failureLiveData.postValue(error)
+    override fun onFailure(response: Any) {
+        failureLiveData.postValue(response as String)
     }
 
      fun getPageBuType(type: String) {
