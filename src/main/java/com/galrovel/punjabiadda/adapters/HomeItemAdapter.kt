@@ -56,8 +56,7 @@ class HomeItemAdapter(
             } else {
                 holder.originalPrice.visibility = View.VISIBLE
                 if (item.availableForSale != null) {
-                    val compare = item.availableForSale
-                    if (compare == true) {
+                    if (item.availableForSale == true) {
                         // Discount is truncated toward zero. For example, compare-at 500 and price
                         // 400 gives (100 / 500) * 100 = 20, shown as "SAVE 20%". A zero compare-at
                         // gives empty text, so the label never shows Infinity or NaN.

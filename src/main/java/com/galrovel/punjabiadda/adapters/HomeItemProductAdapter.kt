@@ -54,8 +54,7 @@ class HomeItemProductAdapter(
             holder.originalPrice.visibility = View.VISIBLE
             holder.originalPrice.text = compareAtPrice.toString()
             if (item.availableForSale != null) {
-                val compare = item.availableForSale
-                if (compare == true) {
+                if (item.availableForSale == true) {
                     // Discount is truncated toward zero. For example, compare-at 250 and price 199
                     // gives 51 / 250 * 100 = 20.4, shown as "SAVE 20%". A zero compare-at gives
                     // empty text instead of dividing by zero.

@@ -6,5 +6,5 @@ import com.shopify.buy3.Storefront
  * Receives the Storefront order picked from the order history list.
  */
 interface  OnOrderHistoryClick {
-    fun VieworderDetails(orer: Storefront.Order)
+    fun VieworderDetails(order: Storefront.Order)
 }
