@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import com.galrovel.punjabiadda.customdialogs.ProgressDialogue
+import es.dmoral.toasty.Toasty
 
 abstract class BaseFragment : Fragment() {
     private lateinit var noInternetConnection : View
@@ -44,6 +45,13 @@ abstract class BaseFragment : Fragment() {
 
 
 
+
+    /**
+     * Tells the user that a request failed; a page no longer shown tells nothing.
+     */
+    fun showRequestFailedMessage(){
+        if (isAdded) Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
+    }
 
     abstract fun reloadData()
     fun showNoInternetConnectionLayout(){

@@ -248,13 +248,13 @@ class CustomDesignsFragment : BaseFragment() {
                 hideProgressDialog()
                 if (!isAdded) return
                 if (response.isSuccessful) showDialog()
-                else Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
+                else showRequestFailedMessage()
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 hideProgressDialog()
                 call.cancel()
-                if (isAdded) Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
+                showRequestFailedMessage()
             }
 
         })

@@ -20,7 +20,6 @@ import com.galrovel.punjabiadda.network.DateConverter
 import com.galrovel.punjabiadda.network.RetrofitNetwork
 import com.galrovel.punjabiadda.utils.Constants
 import com.galrovel.punjabiadda.utils.Prefmanager
-import es.dmoral.toasty.Toasty
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -177,13 +176,13 @@ class FeedbackFragment : BaseFragment() {
                     hideProgressDialog()
                     if (!isAdded) return
                     if (response.isSuccessful) showDialog()
-                    else Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
+                    else showRequestFailedMessage()
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     hideProgressDialog()
                     call.cancel()
-                    if (isAdded) Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
+                    showRequestFailedMessage()
                 }
             })
     }

@@ -47,7 +47,6 @@ import com.galrovel.punjabiadda.utils.GridSpacingItemDecoration
 import com.galrovel.punjabiadda.utils.onCardClick
 import com.shopify.buy3.Storefront
 import com.shopify.graphql.support.ID
-import es.dmoral.toasty.Toasty
 
 import okhttp3.ResponseBody
 
@@ -365,13 +364,13 @@ class MobileBrandsFragment : BaseFragment(),onCardClick{
                 hideProgressDialog()
                 if (!isAdded) return
                 if (response.isSuccessful) showDialog()
-                else Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
+                else showRequestFailedMessage()
             }
 
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                 hideProgressDialog()
                 call.cancel()
-                if (isAdded) Toasty.error(requireContext(), getString(R.string.unableToMakeRequest)).show()
+                showRequestFailedMessage()
             }
         })
 
