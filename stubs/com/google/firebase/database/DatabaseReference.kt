@@ -41,5 +41,7 @@ class DatabaseReference internal constructor(private val database: FirebaseDatab
         return listener
     }
 
-    fun removeEventListener(listener: ChildEventListener) = database.unlisten(path, listener)
+    fun removeEventListener(listener: ChildEventListener) {
+        database.unlisten(path, listener)
+    }
 }
